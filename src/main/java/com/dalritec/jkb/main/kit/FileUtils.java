@@ -1,0 +1,30 @@
+package com.dalritec.jkb.main.kit;
+
+import com.tencent.smtt.sdk.MimeTypeMap;
+
+import java.io.File;
+
+public class FileUtils {
+
+    public boolean isJpgFile(File file) {
+        if(file == null) {
+            return false;
+        }
+        return "image/jpeg".equals(getMimeType(file));
+    }
+
+    public boolean isVideoFile(File file) {
+        if(file == null) {
+            return false;
+        }
+        return "video/mp4".equals(getMimeType(file));
+    }
+    private String getMimeType(File file) {
+        String type = null;
+        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        if(extension != null) {
+            type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        }
+        return type;
+    }
+}

@@ -1,0 +1,193 @@
+package com.dalritec.jkb.main.ui.shop;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.widget.ImageView;
+
+import com.droidlover.xdroidmvp.imageloader.ILFactory;
+import com.droidlover.xdroidmvp.imageloader.ILoader;
+import com.droidlover.xdroidmvp.router.Router;
+import com.dalritec.jkb.R;
+import com.dalritec.jkb.databinding.ActivityShopRefundBinding;
+import com.dalritec.jkb.main.kit.FileUtils;
+import com.dalritec.jkb.main.kit.PermissionUtils;
+import com.dalritec.jkb.main.kit.Tools;
+import com.dalritec.jkb.main.model.OrderRefundModel;
+import com.dalritec.jkb.main.present.RefundPresent;
+import com.dalritec.jkb.main.ui.base.BaseActivity;
+import com.dalritec.jkb.main.widget.BottomDialog;
+
+import java.io.File;
+import java.util.Objects;
+
+/**
+ * Refund request form for one order; orderId and the refund ceiling come from the extras put by
+ * launch.
+ */
+public class RefundActivity extends BaseActivity<RefundPresent> {
+    private ActivityShopRefundBinding binding;
+    BottomDialog bottomDialogM;
+
+    FileUtils fileUtils;
+    private String orderId;
+    private int refundPrice;
+  String cropImagePath = "";
+
+
+    @Override
+    public int getLayoutId() {
+        // The view is inflated through view binding in initView, so no layout id is returned here.
+        return 0;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        fileUtils = new FileUtils();
+        // Without both extras, orderId stays null and refundPrice stays 0.
+        if (getIntent().getExtras() != null && getIntent().getExtras().getString("orderId") != null && getIntent().getExtras().getString("refundPrice") != null){
+            orderId = getIntent().getExtras().getString("orderId");
+            refundPrice = Integer.parseInt(getIntent().getExtras().getString("refundPrice"));
+        }
+        binding.tvRefundSubmit.setOnClickListener(view -> {
+            // Submission needs both pickers moved off the placeholder "请选择" and an entered amount
+            // strictly below refundPrice; otherwise only the alert appears.
+            if (binding.tvGetGoodGoto.getText().equals("请选择") || binding.tvRefundInfoCheck.getText().equals("请选择") || Integer.parseInt(String.valueOf(binding.etRefundPrice.getText())) >= refundPrice ){
+                showAlert("请填写完整的退款信息，收货状态，退款原因以及退款金额。");
+            }else {
+                OrderRefundModel orderRefundModel = new OrderRefundModel();
+                orderRefundModel.setOrderId(orderId);
+                orderRefundModel.setRefundPrice(String.valueOf(binding.etRefundPrice.getText()));
+                orderRefundModel.setRefundRemark(String.valueOf(binding.tvRefundInfoCheck.getText()));
+                // Only the exact text "已收货" maps to 1; any other choice sends 0.
+                orderRefundModel.setIsReceiveGood(binding.tvGetGoodGoto.getText().equals("已收货")? 1:0);
+                orderRefundModel.setRefundCause(String.valueOf(binding.tvRefundInfoCheck.getText()));
+                orderRefundModel.setRefundRemark(binding.etContent.getText().toString());
+                // One entry is always added, holding the last accepted file path, or "" if no file
+                // was accepted.
+                orderRefundModel.getFileUrls().add(cropImagePath);
+
+                getP().applyRefund(orderRefundModel);
+            }
+        });
+
+        binding.ivContentPic.setOnClickListener(view -> {
+            bottomDialogMode();
+        });
+    }
+
+    private void bottomDialogMode(){
+        if (bottomDialogM == null){
+            // The dialog is reused across taps, but its listener is replaced each time it opens.
+            bottomDialogM = new BottomDialog(2);
+        }
+        bottomDialogM.setOnDialogAlertClickListener(new BottomDialog.OnBottomDialogClickListener() {
+            @Override
+            public void onItemClick(BottomDialog dialog, String content) {
+                switch (content){
+                    case "选择上传录屏":
+                        // The picker opens only when isCameraPermission returns true; request
+                        // codes 201 and 101 must match the cases in onActivityResult.
+                        if (PermissionUtils.isCameraPermission(context,8003)){
+                        Intent intent = new Intent( Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI );
+                        startActivityForResult( Intent.createChooser( intent, getResources().getString( R.string.check_photo ) ), 201 );
+                        }
+                        break;
+                    case "选择上传截图":
+                        if (PermissionUtils.isCameraPermission(context,8002)){
+                            Intent intent = new Intent( Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI );
+                            startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), 101 );
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void onSubmitClick(BottomDialog dialog) {
+
+            }
+
+            @Override
+            public void onCancelClick(BottomDialog dialog) {
+                bottomDialogM.dismiss();
+            }
+        });
+        bottomDialogM.show(getSupportFragmentManager(), "");
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult( requestCode, resultCode, data );
+        switch (requestCode){
+            case 101:
+                if (resultCode == RESULT_OK){
+                    String path = Tools.getRealFilePathFromUri(RefundActivity.this,data.getData());
+                    // An unresolvable Uri throws NullPointerException here instead of building a
+                    // File from null.
+                    Objects.requireNonNull(path);
+                    File cropImage = new File(path);
+                    // The preview is shown before the checks, so a rejected file is still
+                    // displayed while cropImagePath keeps its earlier value.
+                    ILFactory.getLoader().loadFile(binding.ivContentPic,cropImage, new ILoader.Options(15).scaleType(ImageView.ScaleType.FIT_CENTER));
+                    binding.ivContentPic.setPadding(0,0,0,0);
+                    // 10*1024*1024 = 10,485,760 bytes; the file must be smaller and pass the type
+                    // check, and either failure shows res_size_error.
+                    if (cropImage.length() < 10*1024*1024 && fileUtils.isJpgFile(cropImage)){
+                        UploadFile(data.getData());
+                    }else {
+                        showAlert(getResources().getString(R.string.res_size_error));//上传文件大小超过10m
+                    }
+                }
+                break;
+            case 201:
+                if (resultCode == RESULT_OK){
+                    String path = Tools.getRealFilePathFromUri(RefundActivity.this,data.getData());
+                    Objects.requireNonNull(path);
+                    File cropImage = new File(path);
+                    ILFactory.getLoader().loadFile(binding.ivContentPic,cropImage, new ILoader.Options(10));
+                    binding.ivContentPic.setPadding(0,0,0,0);
+                    if (cropImage.length() < 10*1024*1024 && fileUtils.isVideoFile(cropImage)){
+                        UploadFile(data.getData());
+                    }else {
+                        showAlert(getResources().getString(R.string.res_size_error));//上传文件大小超过10m
+                    }
+                }
+                break;
+        }
+        // Runs for every result, including cancelled picks.
+        if (bottomDialogM != null){
+            bottomDialogM.dismiss();
+        }
+    }
+
+    /**
+     * Only records the resolved local path, which is sent in fileUrls on submit; a null Uri leaves
+     * the previous path.
+     */
+    private void UploadFile(Uri file) {
+         if (file == null){
+            return;
+         }
+        cropImagePath = Tools.getRealFilePathFromUri(context,file);
+    }
+
+    @Override
+    public void initView(Context mContext) {
+        binding = ActivityShopRefundBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+    }
+
+    public static void launch(Activity mActivity, String orderId, String refundPrice) {
+        // refundPrice is later parsed with Integer.parseInt, so "120" works but "12.5" throws
+        // NumberFormatException.
+        Router.newIntent(mActivity).to(RefundActivity.class).putString("orderId",orderId).putString("refundPrice",refundPrice).requestCode(0).launch();
+    }
+
+    @Override
+    public RefundPresent newP() {
+        return new RefundPresent(this);
+    }
+}
