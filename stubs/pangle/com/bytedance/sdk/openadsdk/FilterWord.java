@@ -1,0 +1,17 @@
+/*
+ * Plain stand-in for the Pangle/GroMore ad SDK (an outside ad service), written from the app's callers:
+ * one dislike reason.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public class FilterWord {
+    private final String name;
+
+    public FilterWord(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
