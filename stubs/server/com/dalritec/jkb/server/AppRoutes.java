@@ -24,6 +24,7 @@ final class AppRoutes {
 
     static void register(ApiServer s) {
         start(s);
+        account(s);
         files(s);
     }
 
@@ -106,6 +107,164 @@ final class AppRoutes {
             if (str(p, "menuId").equals(str(m, "menuPid"))) v.addProperty("menuPName", str(p, "menuName"));
         }
         return v;
+    }
+
+    // ---------------------------------------------------------------- 2. account and settings
+
+    private static void account(ApiServer s) {
+        // SMS code: the picture captcha must match (randomStr = its key, captcha = its digits). The code goes
+        // to stdout, the SMS gateway's stand-in, and is kept with the request's time for the check.
+        s.get("/app/mobile/code", r -> {
+            String mobile = r.q("mobile"), type = r.q("type");
+            String expect = s.captchas.remove(r.q("randomStr"));
+            if (expect == null || !expect.equalsIgnoreCase(r.q("captcha"))) return s.fail("图形验证码错误");
+            if (!mobile.matches("1\\d{10}")) return s.fail("手机号格式错误");
+            JsonObject owner = s.userByMobile(mobile);
+            switch (type) {
+                case "phone_msg_login":
+                    break;
+                case "phone_msg_reset_password":
+                    if (owner == null) return s.fail("该手机号未注册");
+                    break;
+                case "phone_msg_change":
+                    if (r.user == null) return s.expired();
+                    if (owner != null) return s.fail("该手机号已被绑定");
+                    break;
+                default:
+                    return s.fail("验证码类型错误");
+            }
+            String code = s.digits(6);
+            s.sms.put(mobile, new String[]{code, type, r.q("time"), String.valueOf(System.currentTimeMillis() + 300_000)});
+            s.lastSms.put(mobile, code);
+            System.out.println("[sms] to " + mobile + ": " + code + " (" + type + ")");
+            return s.ok();
+        });
+
+        // SMS login registers an unknown number; setPassword asks a user without a password to set one.
+        s.post("/app/mobile/registerLogin", r -> {
+            String err = checkSms(s, r.q("mobile"), "phone_msg_login", r.q("time"), r.q("code"));
+            if (err != null) return s.fail(err);
+            JsonObject u = s.userByMobile(r.q("mobile"));
+            if (u == null) u = s.newUser("2" + s.nextId(), r.q("mobile"));
+            JsonObject o = s.ok();
+            o.addProperty("token", s.newToken(u));
+            o.addProperty("setPassword", !s.passwords.containsKey(str(u, "userId")));
+            return o;
+        });
+
+        s.post("/app/mobile/loginByPassword", r -> {
+            JsonObject u = s.userByMobile(r.q("username"));
+            if (u == null || !r.q("password").equals(s.passwords.get(str(u, "userId")))) return s.fail("账号或密码错误");
+            JsonObject o = s.ok();
+            o.addProperty("token", s.newToken(u));
+            return o;
+        });
+
+        s.get("/app/mobile/checkUserPasswordStatus", r -> {
+            JsonObject u = s.userByMobile(r.q("mobile"));
+            JsonObject d = new JsonObject();
+            d.addProperty("password", u != null && s.passwords.containsKey(str(u, "userId")));
+            return s.ok(d);
+        });
+
+        s.post("/app/mobile/retrievePassword", r -> {
+            String err = checkPassword(r.q("password"));
+            if (err == null) err = checkSms(s, r.q("mobile"), "phone_msg_reset_password", r.q("time"), r.q("code"));
+            JsonObject u = s.userByMobile(r.q("mobile"));
+            if (err == null && u == null) err = "该手机号未注册";
+            if (err != null) return s.fail(err);
+            s.passwords.put(str(u, "userId"), r.q("password"));
+            return s.ok();
+        });
+
+        // One path for nickname (limited per day), sex (0 woman, 1 man, 2 not set), region and password.
+        s.post("/app/alter/userInfo", s.auth(r -> {
+            JsonObject u = r.user;
+            String id = str(u, "userId");
+            if (r.has("nickname")) {
+                String name = r.q("nickname").trim();
+                String key = id + "/" + s.today();
+                if (name.isEmpty() || name.length() > 16) return s.fail("昵称长度为1-16个字符");
+                if (s.nicknameChanges.getOrDefault(key, 0) >= num(s.seed, "nicknameChangeLimit")) return s.fail("今日昵称修改次数已用完");
+                s.nicknameChanges.merge(key, 1, Integer::sum);
+                u.addProperty("nickname", name);
+            }
+            if (r.has("sex")) {
+                if (!r.q("sex").matches("[012]")) return s.fail("性别参数错误");
+                u.addProperty("sex", toInt(r.q("sex")));
+            }
+            if (r.has("regionInfo")) u.addProperty("regionInfo", r.q("regionInfo"));
+            if (r.has("password")) {
+                String err = checkPassword(r.q("password"));
+                if (err != null) return s.fail(err);
+                s.passwords.put(id, r.q("password"));
+            }
+            return s.ok();
+        }));
+
+        s.post("/app/changePhone", s.auth(r -> {
+            String err = checkSms(s, r.q("mobile"), "phone_msg_change", r.q("time"), r.q("code"));
+            if (err == null && s.userByMobile(r.q("mobile")) != null) err = "该手机号已被绑定";
+            if (err != null) return s.fail(err);
+            r.user.addProperty("mobile", r.q("mobile"));
+            r.user.addProperty("username", r.q("mobile"));
+            return s.ok();
+        }));
+
+        s.post("/app/realNameText", s.auth(r -> {
+            String name = r.b("name").trim(), idCard = r.b("idCard").trim();
+            if (num(r.user, "realStatus") == 1) return s.fail("已完成实名认证");
+            if (name.isEmpty()) return s.fail("请填写真实姓名");
+            if (!idCard.matches("\\d{17}[\\dXx]")) return s.fail("身份证号码格式错误");
+            r.user.addProperty("name", name);
+            r.user.addProperty("idCard", idCard.toUpperCase());
+            r.user.addProperty("realStatus", 1);
+            return s.ok();
+        }));
+
+        s.post("/app/uploadPhoto", s.auth(r -> {
+            ApiServer.Part f = r.file("file");
+            if (f == null || f.data.length == 0) return s.fail("请选择图片");
+            r.user.addProperty("photoUrl", s.store(f));
+            return s.ok();
+        }));
+
+        // Upload of a picture or video (H5 pages, feedback, reviews): answers its URL.
+        s.post("/oss/upload", r -> {
+            ApiServer.Part f = r.file("file");
+            if (f == null || f.data.length == 0) return s.fail("请选择文件");
+            JsonObject o = s.ok();
+            o.addProperty("url", s.store(f));
+            return o;
+        });
+
+        s.get("/app/logout", s.auth(r -> {
+            s.tokens.remove(r.token);
+            return s.ok();
+        }));
+
+        // Closing the account removes the user and every login of it.
+        s.get("/app/cancelAccount", s.auth(r -> {
+            String id = str(r.user, "userId");
+            s.users.remove(id);
+            s.passwords.remove(id);
+            s.tokens.values().removeIf(id::equals);
+            return s.ok();
+        }));
+    }
+
+    /** Checks an SMS code against the last one sent to the number for that purpose and time; uses it up. */
+    static String checkSms(ApiServer s, String mobile, String type, String time, String code) {
+        String[] e = s.sms.get(mobile);
+        if (e == null || !e[1].equals(type)) return "请先获取验证码";
+        if (Long.parseLong(e[3]) < System.currentTimeMillis()) return "验证码已过期";
+        if (!e[0].equals(code) || !e[2].equals(time)) return "验证码错误";
+        s.sms.remove(mobile);
+        return null;
+    }
+
+    static String checkPassword(String p) {
+        return p.length() < 6 || p.length() > 20 ? "密码长度为6-20位" : null;
     }
 
     // ---------------------------------------------------------------- pictures, uploads, APK, pages
