@@ -25,6 +25,7 @@ final class AppRoutes {
     static void register(ApiServer s) {
         start(s);
         account(s);
+        content(s);
         files(s);
     }
 
@@ -265,6 +266,126 @@ final class AppRoutes {
 
     static String checkPassword(String p) {
         return p.length() < 6 || p.length() > 20 ? "密码长度为6-20位" : null;
+    }
+
+    // ---------------------------------------------------------------- 3. tabs and content
+
+    private static void content(ApiServer s) {
+        s.get("/app/banner/list", r -> {
+            List<JsonObject> l = s.seedList("banners");
+            l.sort(Comparator.comparingInt(b -> num(b, "sort")));
+            return s.ok(s.gson.toJsonTree(l));
+        });
+
+        s.get("/app/res/homeType1", r -> homeType(s, "1"));
+        s.get("/app/res/homeType2", r -> homeType(s, "2"));
+
+        s.get("/app/res/classify/list", r -> {
+            JsonArray l = new JsonArray();
+            for (JsonObject c : s.seedList("classifies")) if (str(c, "classifyPid").equals(r.q("classifyPid"))) l.add(c);
+            return s.ok(l);
+        });
+
+        // One path for two lists: the shop's goods (asked with "size") and the resources (asked with "limit"):
+        // keyword search and/or a classify (or its children), paged.
+        s.get("/app/res/list", r -> {
+            if (r.has("size")) return ShopRoutes.goodsList(s, r);
+            String keyword = r.q("keyword").trim(), classifyId = r.q("classifyId");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject res : s.seedList("resources")) {
+                boolean inClass = classifyId.isEmpty() || str(res, "classifyId").equals(classifyId)
+                        || str(classify(s, str(res, "classifyId")), "classifyPid").equals(classifyId);
+                if (inClass && str(res, "resName").contains(keyword)) l.add(resView(s, res));
+            }
+            return s.ok(s.page(l, toInt(r.q("current")), toInt(r.q("limit"))));
+        });
+
+        s.get("/app/res/getResDetail", r -> {
+            for (JsonObject res : s.seedList("resources")) {
+                if (str(res, "resId").equals(r.q("resId"))) {
+                    JsonObject v = resView(s, res);
+                    v.addProperty("resIntroduce", str(res, "resIntroduce"));
+                    v.addProperty("contextStr", "<h3>" + str(res, "resName") + "</h3>" + str(res, "resIntroduce"));
+                    return s.ok(v);
+                }
+            }
+            return s.fail("资源不存在");
+        });
+
+        // Coins: everything held, and what today's tasks brought.
+        s.get("/app/record/coin/getUserCoinInfo", s.auth(r -> {
+            int today = 0;
+            for (JsonObject c : s.coinRecords) {
+                if (str(c, "userId").equals(str(r.user, "userId")) && str(c, "createTime").startsWith(s.today())) today += num(c, "amount");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("allCoin", num(r.user, "integral"));
+            d.addProperty("todayCoin", today);
+            d.addProperty("expiringSoonCoin", 0);
+            return s.ok(d);
+        }));
+
+        // A watched reward ad of a task: counts toward today's quota and, while under it, pays the task's award.
+        s.post("/app/record/ad/save", s.auth(r -> {
+            JsonObject task = null;
+            for (JsonObject t : s.seedList("tasks")) if (str(t, "taskId").equals(r.b("taskId"))) task = t;
+            if (task == null) return s.fail("任务不存在");
+            String userId = str(r.user, "userId");
+            String key = userId + "/" + str(task, "taskId") + "/" + s.today();
+            int award = 0;
+            if (s.taskDone.getOrDefault(key, 0) < num(task, "needCompleteCount")) {
+                s.taskDone.merge(key, 1, Integer::sum);
+                award = num(task, "fixedAward");
+                r.user.addProperty("integral", num(r.user, "integral") + award);
+                r.user.addProperty("vitality", num(r.user, "vitality") + 1);
+                JsonObject c = new JsonObject();
+                c.addProperty("userId", userId);
+                c.addProperty("taskId", str(task, "taskId"));
+                c.addProperty("amount", award);
+                c.addProperty("createTime", s.now());
+                s.coinRecords.add(c);
+            }
+            JsonObject record = r.json().deepCopy();
+            record.addProperty("userId", userId);
+            record.addProperty("fixedAward", award);
+            record.addProperty("createTime", s.now());
+            s.adRecords.add(record);
+            JsonObject d = new JsonObject();
+            d.addProperty("fixedAward", award);
+            d.addProperty("recordId", s.nextId());
+            return s.ok(d);
+        }));
+
+        s.post("/record/error/save", r -> {
+            JsonObject e = r.json().deepCopy();
+            e.addProperty("createTime", s.now());
+            s.errorLogs.add(e);
+            return s.ok();
+        });
+    }
+
+    private static JsonObject homeType(ApiServer s, String type) {
+        JsonArray l = new JsonArray();
+        for (JsonObject res : s.seedList("resources")) if (str(res, "homeType").equals(type)) l.add(resView(s, res));
+        JsonObject d = new JsonObject();
+        d.addProperty("classifyName", str(s.seed.getAsJsonObject("homeTypes"), type));
+        d.add("data", l);
+        return s.ok(d);
+    }
+
+    static JsonObject classify(ApiServer s, String id) {
+        for (JsonObject c : s.seedList("classifies")) if (str(c, "classifyId").equals(id)) return c;
+        return null;
+    }
+
+    /** A resource in lists: the text of its introduction, its picture. */
+    static JsonObject resView(ApiServer s, JsonObject res) {
+        JsonObject v = new JsonObject();
+        for (String k : new String[]{"resId", "resName", "classifyId", "resRoute", "h5Url"}) v.add(k, res.get(k));
+        v.addProperty("classifyName", str(classify(s, str(res, "classifyId")), "classifyName"));
+        v.addProperty("mainUrl", s.base + "img/res" + str(res, "resId") + ".png");
+        v.addProperty("resIntroduce", str(res, "resIntroduce").replaceAll("<[^>]+>", ""));
+        return v;
     }
 
     // ---------------------------------------------------------------- pictures, uploads, APK, pages

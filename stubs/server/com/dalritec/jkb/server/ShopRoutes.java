@@ -19,6 +19,11 @@ final class ShopRoutes {
     static void register(ApiServer s) {
     }
 
+    /** Goods of a class (all when none), sorted by one of productSell / sellPrice, asc or desc, paged. */
+    static JsonObject goodsList(ApiServer s, ApiServer.Req r) {
+        return s.fail("not yet");
+    }
+
     /** What an order of some lines costs. */
     static final class Price {
         int orderPrice, expressFee, discount;
