@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -28,6 +29,8 @@ final class ShopRoutes {
         goods(s);
         ordering(s);
         addresses(s);
+        afterSale(s);
+        feedback(s);
     }
 
     // ---------------------------------------------------------------- 4. goods, coupons, reviews
@@ -427,6 +430,214 @@ final class ShopRoutes {
             for (JsonObject a : s.seedList("regions")) if (str(a, "parentId").equals(id)) l.add(a);
             return s.ok(l);
         });
+    }
+
+    // ---------------------------------------------------------------- 5. orders and after-sale
+
+    private static void afterSale(ApiServer s) {
+        // The user's orders, newest first; orderStatus is empty (all) or a comma list of statuses.
+        s.get("/app/order/list", s.auth(r -> {
+            List<String> wanted = Arrays.asList(r.q("orderStatus").split(","));
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject o : s.orders.values()) {
+                if (owned(s, r, o) != null && (r.q("orderStatus").isEmpty() || wanted.contains(str(o, "orderStatus")))) l.add(0, o);
+            }
+            return s.ok(s.page(l, 1, Math.max(10, l.size())));
+        }));
+
+        s.get("/app/order/getDetail", s.auth(r -> {
+            JsonObject o = owned(s, r, s.orders.get(r.q("orderId")));
+            return o == null ? s.fail("订单不存在") : s.ok(o);
+        }));
+
+        // Unpaid orders close (7); paid but unshipped ones are refunded (6). Stock and coupon come back.
+        s.post("/app/order/cancelOrder", s.auth(r -> {
+            JsonObject o = owned(s, r, s.orders.get(r.b("orderId")));
+            if (o == null) return s.fail("订单不存在");
+            int status = num(o, "orderStatus");
+            if (status > 2) return s.fail("当前订单状态不能取消");
+            if (r.b("cancelOrderCause").isEmpty()) return s.fail("请选择取消原因");
+            o.addProperty("cancelOrderCause", r.b("cancelOrderCause"));
+            o.addProperty("orderStatus", status == 0 ? 7 : 6);
+            o.addProperty("orderCloseTime", s.now());
+            for (JsonObject l : ApiServer.objects(o.get("lines"))) {
+                JsonObject k = sku(s.products.get(str(l, "productId")), str(l, "valueId"));
+                k.addProperty("stock", num(k, "stock") + num(l, "buyNum"));
+            }
+            for (JsonObject uc : s.userCoupons) {
+                if (str(uc, "userId").equals(str(o, "userId")) && str(uc, "couponId").equals(str(o, "couponId")) && uc.get("used").getAsBoolean()) {
+                    uc.addProperty("used", false);
+                    break;
+                }
+            }
+            return s.ok();
+        }));
+
+        s.post("/app/order/confirmReceipt", s.auth(r -> {
+            JsonObject o = owned(s, r, s.orders.get(r.b("orderId")));
+            if (o == null) return s.fail("订单不存在");
+            if (num(o, "orderStatus") != 3) return s.fail("当前订单状态不能确认收货");
+            s.setOrderStatus(str(o, "orderId"), 4);
+            return s.ok();
+        }));
+
+        // Tracking of a shipped order, looked up by its orderId; the trace grows from the shipment time.
+        s.get("/order/manager/getLogisticsInfo", s.auth(r -> {
+            JsonObject o = owned(s, r, s.orders.get(r.q("orderId")));
+            if (o == null || !o.has("expressOrderNo")) return s.fail("暂无物流信息");
+            long shipped = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(str(o, "shipmentTime")).getTime();
+            JsonArray trace = new JsonArray();
+            trace.add(trace(str(o, "expressBrand") + "已揽收", shipped));
+            trace.add(trace("快件运输中，正发往目的地", shipped + 6 * 3600_000L));
+            boolean received = o.has("confirmReceiptTime");
+            if (received) trace.add(trace("已签收，签收人：" + str(o, "consignee"), shipped + 30 * 3600_000L));
+            JsonArray newestFirst = new JsonArray();
+            for (int i = trace.size() - 1; i >= 0; i--) newestFirst.add(trace.get(i));
+            JsonObject info = new JsonObject();
+            info.addProperty("number", str(o, "expressOrderNo"));
+            info.addProperty("expressCompanyName", str(o, "expressBrand"));
+            info.addProperty("logisticsStatusDesc", received ? "已签收" : "运输中");
+            info.add("logisticsTraceDetails", newestFirst);
+            JsonObject d = new JsonObject();
+            d.add("logisticsInfo", info);
+            return s.ok(d);
+        }));
+
+        // A review of a received order (status 4): three grades 1-5; the order is then done (8).
+        s.post("/app/appraise/save", s.auth(r -> {
+            JsonObject o = owned(s, r, s.orders.get(r.b("orderId")));
+            if (o == null || num(o, "orderStatus") != 4) return s.fail("订单不存在或不可评价");
+            JsonObject line = ApiServer.objects(o.get("lines")).get(0);
+            if (!r.b("productId").isEmpty() && !r.b("productId").equals(str(line, "productId"))) return s.fail("商品与订单不符");
+            for (String k : new String[]{"productComment", "logisticsAppraiseGrade", "attitudeAppraiseGrade"}) {
+                if (!r.b(k).matches("[1-5]")) return s.fail("请选择评价星级");
+            }
+            JsonObject v = new JsonObject();
+            v.addProperty("productId", str(line, "productId"));
+            v.addProperty("orderId", str(o, "orderId"));
+            v.addProperty("userId", str(r.user, "userId"));
+            v.addProperty("appraiseComment", r.b("appraiseComment"));
+            v.addProperty("appraiseGrade", r.b("productComment"));
+            v.addProperty("logisticsAppraiseGrade", r.b("logisticsAppraiseGrade"));
+            v.addProperty("attitudeAppraiseGrade", r.b("attitudeAppraiseGrade"));
+            v.addProperty("valueSku", str(line, "valueSku"));
+            v.addProperty("imageUrl", r.b("imageUrl"));
+            v.addProperty("appraiseTime", s.now());
+            v.addProperty("isReply", "0");
+            s.reviews.add(v);
+            s.setOrderStatus(str(o, "orderId"), 8);
+            return s.ok();
+        }));
+
+        // Refund of a paid order (statuses 1-4): waits for the back office (refund 4, order 5).
+        s.post("/app/orderRefund/apply", s.auth(r -> {
+            JsonObject o = owned(s, r, s.orders.get(r.b("orderId")));
+            if (o == null) return s.fail("订单不存在");
+            int status = num(o, "orderStatus");
+            if (status < 1 || status > 4) return s.fail("当前订单状态不能申请退款");
+            if (r.b("refundCause").isEmpty()) return s.fail("请选择退款原因");
+            int price = toInt(r.b("refundPrice"));
+            if (price <= 0 || price > num(o, "orderActuallyPrice")) return s.fail("退款金额错误");
+            JsonObject f = new JsonObject();
+            f.addProperty("refundId", "R" + s.nextId());
+            f.addProperty("orderId", str(o, "orderId"));
+            f.addProperty("userId", str(r.user, "userId"));
+            f.addProperty("username", str(r.user, "mobile"));
+            f.addProperty("refundCause", r.b("refundCause"));
+            f.addProperty("refundRemark", r.b("refundRemark"));
+            f.addProperty("contactInformation", r.b("contactInformation"));
+            f.addProperty("isReceiveGood", toInt(r.b("isReceiveGood")));
+            f.addProperty("refundType", toInt(r.b("isReceiveGood")) == 1 ? 2 : 1);
+            f.addProperty("refundPrice", price);
+            f.addProperty("applyNum", num(ApiServer.objects(o.get("lines")).get(0), "buyNum"));
+            f.addProperty("fileUrls", joined(r.json().get("fileUrls")));
+            f.addProperty("refundStatus", 4);
+            f.addProperty("createTime", s.now());
+            f.addProperty("refundTime", s.now());
+            f.addProperty("tenancyId", str(s.seed, "tenancyId"));
+            s.refunds.put(str(o, "orderId"), f);
+            o.addProperty("beforeRefundStatus", status);
+            o.addProperty("orderStatus", 5);
+            return s.ok();
+        }));
+
+        s.get("/app/orderRefund/getRefundDetail", s.auth(r -> {
+            JsonObject f = owned(s, r, s.refunds.get(r.q("orderId")));
+            return f == null ? s.fail("暂无退款信息") : s.ok(f);
+        }));
+
+        // A refund still waiting (4) or agreed but without goods sent back (5) can be withdrawn.
+        s.post("/app/orderRefund/cancel", s.auth(r -> {
+            JsonObject f = owned(s, r, s.refunds.get(r.b("orderId")));
+            if (f == null) return s.fail("暂无退款信息");
+            if (num(f, "refundStatus") != 4 && num(f, "refundStatus") != 5) return s.fail("当前退款不能撤销");
+            f.addProperty("refundStatus", 3);
+            f.addProperty("cancelTime", s.now());
+            JsonObject o = s.orders.get(str(f, "orderId"));
+            o.addProperty("orderStatus", num(o, "beforeRefundStatus"));
+            return s.ok();
+        }));
+
+        s.get("/app/orderRefund/getExpressList", r -> s.ok(s.page(s.seedList("express"), 1, 100)));
+
+        // Return logistics of an agreed refund (5): the refund goes on (0), the order is returning (10).
+        s.post("/app/orderRefund/submitLogistics", s.auth(r -> {
+            JsonObject f = null;
+            for (JsonObject x : s.refunds.values()) if (str(x, "refundId").equals(r.b("refundId"))) f = owned(s, r, x);
+            if (f == null) return s.fail("暂无退款信息");
+            if (num(f, "refundStatus") != 5) return s.fail("当前退款无需填写物流信息");
+            if (r.b("expressBrand").isEmpty() || r.b("expressOrderNo").isEmpty()) return s.fail("请填写完整信息");
+            for (String k : new String[]{"expressBrand", "expressOrderNo", "expressMobile"}) f.addProperty(k, r.b(k));
+            f.addProperty("expressRemark", r.b("refundRemark"));
+            f.addProperty("fileUrls", joined(r.json().get("fileUrls")));
+            f.addProperty("submitLogisticsTime", s.now());
+            f.addProperty("refundStatus", 0);
+            s.orders.get(str(f, "orderId")).addProperty("orderStatus", 10);
+            return s.ok();
+        }));
+    }
+
+    private static JsonObject trace(String desc, long time) {
+        JsonObject t = new JsonObject();
+        t.addProperty("desc", desc);
+        t.addProperty("time", time);
+        return t;
+    }
+
+    private static String joined(JsonElement list) {
+        StringBuilder b = new StringBuilder();
+        if (list != null && list.isJsonArray()) for (JsonElement e : list.getAsJsonArray()) b.append(b.length() == 0 ? "" : ",").append(e.getAsString());
+        return b.toString();
+    }
+
+    // ---------------------------------------------------------------- 6. feedback
+
+    private static void feedback(ApiServer s) {
+        s.post("/app/advice/save", s.auth(r -> {
+            if (r.b("type").isEmpty()) return s.fail("请选择反馈类型");
+            if (r.b("content").trim().isEmpty()) return s.fail("请填写反馈内容");
+            JsonObject a = new JsonObject();
+            a.addProperty("adviceId", toInt(s.nextId()));
+            a.addProperty("userId", str(r.user, "userId"));
+            for (String k : new String[]{"type", "content", "contactInformation"}) a.addProperty(k, r.b(k));
+            if (!r.b("attachmentUrl").isEmpty()) a.addProperty("attachmentUrl", r.b("attachmentUrl"));
+            a.addProperty("status", 0);
+            a.addProperty("replyContent", "");
+            a.addProperty("createTime", s.now());
+            s.advices.put(str(a, "adviceId"), a);
+            return s.ok();
+        }));
+
+        s.get("/app/advice/list", s.auth(r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject a : s.advices.values()) if (owned(s, r, a) != null) l.add(0, a);
+            return s.ok(s.page(l, toInt(r.q("current")), toInt(r.q("limit"))));
+        }));
+
+        s.get("/app/advice/getAdviceDetail", s.auth(r -> {
+            JsonObject a = owned(s, r, s.advices.get(r.q("adviceId")));
+            return a == null ? s.fail("反馈不存在") : s.ok(a);
+        }));
     }
 
     private static String fillAddress(ApiServer s, ApiServer.Req r, JsonObject a) {
