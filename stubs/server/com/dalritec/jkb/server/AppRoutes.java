@@ -356,6 +356,14 @@ final class AppRoutes {
             return s.ok(d);
         }));
 
+        // Ad platform settings of a type (the app never asks): the task slots.
+        s.get("/app/ad/platform/init", r -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("type", r.q("type"));
+            d.add("slots", s.gson.toJsonTree(s.seedList("tasks")));
+            return s.ok(d);
+        });
+
         s.post("/record/error/save", r -> {
             JsonObject e = r.json().deepCopy();
             e.addProperty("createTime", s.now());
