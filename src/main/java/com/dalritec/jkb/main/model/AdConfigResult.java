@@ -1,0 +1,4 @@
+package com.dalritec.jkb.main.model;
+
+public class AdConfigResult extends BaseModel {
+}

@@ -1,0 +1,31 @@
+package com.dalritec.jkb.main.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class BannerListResults extends BaseModel {
+
+    @SerializedName("code")
+    private Integer code;
+    @SerializedName("data")
+    private List<DataDTO> data;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public List<DataDTO> getData() {
+        return data;
+    }
+
+    public static class DataDTO {
+
+        @SerializedName("bannerImage")
+        private String bannerImage;
+
+        public String getBannerImage() {
+            return bannerImage;
+        }
+    }
+}
