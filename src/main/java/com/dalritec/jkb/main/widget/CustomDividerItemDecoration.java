@@ -1,0 +1,59 @@
+package com.dalritec.jkb.main.widget;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Draws a line of one colour between the items of a list; none after the last item.
+ * orientation is LinearLayoutManager.VERTICAL (1, lines between rows) or HORIZONTAL (0).
+ */
+public class CustomDividerItemDecoration extends RecyclerView.ItemDecoration {
+
+    private final Paint paint = new Paint();
+    /**
+     * 分割线宽度（px）
+     */
+    private final int dividerSize;
+    private final int orientation;
+
+    public CustomDividerItemDecoration(int color, int dividerSize, int orientation) {
+        this.dividerSize = dividerSize;
+        this.orientation = orientation;
+        paint.setColor(color);
+        paint.setStyle(Paint.Style.FILL);
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
+            return;
+        }
+        if (orientation == LinearLayoutManager.VERTICAL) {
+            outRect.bottom = dividerSize;
+        } else {
+            outRect.right = dividerSize;
+        }
+    }
+
+    @Override
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) == state.getItemCount() - 1) {
+                continue;
+            }
+            if (orientation == LinearLayoutManager.VERTICAL) {
+                c.drawRect(parent.getPaddingLeft(), child.getBottom(),
+                        parent.getWidth() - parent.getPaddingRight(), child.getBottom() + dividerSize, paint);
+            } else {
+                c.drawRect(child.getRight(), parent.getPaddingTop(),
+                        child.getRight() + dividerSize, parent.getHeight() - parent.getPaddingBottom(), paint);
+            }
+        }
+    }
+}
