@@ -49,12 +49,12 @@ public class App extends Application {
 
         // The ad SDK is configured here; it is started (AdHolder.initSDK) only with the user's consent.
         // WelcomeActivity loads the splash ad only when "ad_init" is true; a failed start sets it false.
-        TTAdSdk.init(this, new TTAdConfig.Builder()
+        boolean adInit = TTAdSdk.init(this, new TTAdConfig.Builder()
                 .appId(getString(R.string.gm_appid))
                 .useMediation(true)
                 .debug(isDebug())
                 .build());
-        AppSetting.Initial(this).setBooleanPreferences("ad_init", true);
+        AppSetting.Initial(this).setBooleanPreferences("ad_init", adInit);
 
         // A user who already agreed to the privacy policy for this version gets what the privacy
         // dialog's "agree" starts: the ad SDK and crash reporting.
