@@ -1,0 +1,66 @@
+package com.dalritec.jkb.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalritec.jkb.R;
+
+/**
+ * Typed holder for the views of the feedback_radio_button layout.
+ */
+public abstract class FeedbackRadioButtonBinding extends ViewDataBinding {
+  protected FeedbackRadioButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FeedbackRadioButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static FeedbackRadioButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FeedbackRadioButtonBinding>inflateInternal(inflater, R.layout.feedback_radio_button, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FeedbackRadioButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @NonNull
+  @Deprecated
+  public static FeedbackRadioButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FeedbackRadioButtonBinding>inflateInternal(inflater, R.layout.feedback_radio_button, null, false, component);
+  }
+
+  public static FeedbackRadioButtonBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent.
+   */
+  @Deprecated
+  public static FeedbackRadioButtonBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FeedbackRadioButtonBinding)bind(component, view, R.layout.feedback_radio_button);
+  }
+}
