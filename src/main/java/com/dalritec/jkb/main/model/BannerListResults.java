@@ -23,9 +23,21 @@ public class BannerListResults extends BaseModel {
 
         @SerializedName("bannerImage")
         private String bannerImage;
+        @SerializedName("isSkip")
+        private String isSkip;
+        @SerializedName("gotoUrl")
+        private String gotoUrl;
 
         public String getBannerImage() {
             return bannerImage;
+        }
+
+        public String getIsSkip() {
+            return isSkip;
+        }
+
+        public String getGotoUrl() {
+            return gotoUrl;
         }
     }
 }

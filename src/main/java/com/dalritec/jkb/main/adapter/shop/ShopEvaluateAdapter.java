@@ -50,7 +50,7 @@ public class ShopEvaluateAdapter extends SimpleRecAdapter<EvaluateResults.Record
         holder.userName.setText(data.get(position).getUserId());
         holder.content.setText(data.get(position).getAppraiseComment());
         // The avatar is always the placeholder. No user image is loaded here.
-        holder.userIcon.setBackground(getDrawable(R.mipmap.ic_place_holder));
+        holder.userIcon.setBackground(context.getDrawable(R.mipmap.ic_place_holder));
         // These views are touched only for TYPE_EVALUATE_2, so view_evaluate_item does not need to
         // contain them.
         if (type == TYPE_EVALUATE_2) {

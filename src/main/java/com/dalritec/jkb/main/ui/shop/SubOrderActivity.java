@@ -151,7 +151,7 @@ public class SubOrderActivity extends BaseActivity<SubOrderPresent> {
         // Prices are taken from the results captured here, not from a later coupon recalculation,
         // which updates only the displayed text.
         binding.btOrderSubmit.setOnClickListener(view -> {
-            Map<String, String> map = new HashMap<>();
+            HashMap<String, String> map = new HashMap<>();
             map.put("orderNo", getIntent().getExtras().getString("orderNo"));
             map.put("orderPrice", String.valueOf(results.getOrderPrice()));
             map.put("redDiscountPrice", results.getRedDiscountPrice());
