@@ -7,8 +7,6 @@ import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,16 +16,16 @@ import com.dalritec.jkb.R;
 import com.dalritec.jkb.databinding.CustomEdittextBinding;
 
 /**
- * Input row built from the custom_edittext layout: its EditText, a clear icon (its ImageView,
- * shown through setClose) and a "get code" text button (its other TextView, shown when the
- * showCode attribute is true). android:hint, android:inputType and android:maxLength set on this
- * view go to the EditText.
+ * Input row built from the custom_edittext layout: the EditText, a clear icon (shown through
+ * setClose, a tap empties the input) and a "get code" text button (shown when the showCode
+ * attribute is true). android:hint, android:inputType and android:maxLength set on this view go to
+ * the EditText.
  */
 public class CustomEditText extends LinearLayout {
 
-    private EditText editText;
-    private ImageView ivClose;
-    private TextView textviewVCode;
+    private final EditText editText;
+    private final ImageView ivClose;
+    private final TextView textviewVCode;
 
     public CustomEditText(Context context) {
         this(context, null);
@@ -36,7 +34,9 @@ public class CustomEditText extends LinearLayout {
     public CustomEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         CustomEdittextBinding binding = CustomEdittextBinding.inflate(LayoutInflater.from(context), this, true);
-        findViews(binding.getRoot());
+        editText = binding.etInput;
+        ivClose = binding.ivClear;
+        textviewVCode = binding.tvVcode;
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomEditText);
         boolean showCode = a.getBoolean(R.styleable.CustomEditText_showCode, false);
@@ -51,34 +51,9 @@ public class CustomEditText extends LinearLayout {
         }
         a.recycle();
 
-        if (textviewVCode != null) {
-            textviewVCode.setVisibility(showCode ? VISIBLE : GONE);
-            if (textviewVCode.getText().length() == 0) {
-                textviewVCode.setText(R.string.verification_code);
-            }
-        }
-        if (ivClose != null) {
-            ivClose.setVisibility(GONE);
-            ivClose.setOnClickListener(v -> editText.setText(""));
-        }
-    }
-
-    /**
-     * Takes the first EditText, the first ImageView and the first other TextView of the layout.
-     */
-    private void findViews(View view) {
-        if (view instanceof EditText) {
-            if (editText == null) editText = (EditText) view;
-        } else if (view instanceof TextView) {
-            if (textviewVCode == null) textviewVCode = (TextView) view;
-        } else if (view instanceof ImageView) {
-            if (ivClose == null) ivClose = (ImageView) view;
-        } else if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                findViews(group.getChildAt(i));
-            }
-        }
+        textviewVCode.setVisibility(showCode ? VISIBLE : GONE);
+        ivClose.setVisibility(GONE);
+        ivClose.setOnClickListener(v -> editText.setText(""));
     }
 
     public Editable getText() {
@@ -107,9 +82,7 @@ public class CustomEditText extends LinearLayout {
      * 1 shows the clear icon, any other value hides it.
      */
     public void setClose(int close) {
-        if (ivClose != null) {
-            ivClose.setVisibility(close == 1 ? VISIBLE : GONE);
-        }
+        ivClose.setVisibility(close == 1 ? VISIBLE : GONE);
     }
 
     public TextView getTextviewVCode() {
