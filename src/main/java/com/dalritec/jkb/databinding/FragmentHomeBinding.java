@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,12 +41,18 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
+  public final TextView tvClass1;
+
+  @NonNull
+  public final TextView tvClass2;
+
+  @NonNull
   public final XStateController xContentLayout;
 
   protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adHome, RecyclerView courseRecyclerview, RecyclerView courseRecyclerview2,
       MZBannerView homeBanner, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout,
-      XStateController xContentLayout) {
+      TextView tvClass1, TextView tvClass2, XStateController xContentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adHome = adHome;
     this.courseRecyclerview = courseRecyclerview;
@@ -53,6 +60,8 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.homeBanner = homeBanner;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
+    this.tvClass1 = tvClass1;
+    this.tvClass2 = tvClass2;
     this.xContentLayout = xContentLayout;
   }
 

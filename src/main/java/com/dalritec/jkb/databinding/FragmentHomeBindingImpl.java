@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,6 +34,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         sViewsWithIds.put(R.id.ad_home, 5);
         sViewsWithIds.put(R.id.course_recyclerview, 6);
         sViewsWithIds.put(R.id.course_recyclerview2, 7);
+        sViewsWithIds.put(R.id.tv_class1, 8);
+        sViewsWithIds.put(R.id.tv_class2, 9);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -40,7 +43,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,6 +53,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             , (MZBannerView) bindings[3]
             , (RecyclerView) bindings[4]
             , (SwipeRefreshLayout) bindings[2]
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]
             , (XStateController) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
