@@ -1,0 +1,104 @@
+package com.dalritec.jkb;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalritec.jkb.main.App;
+import com.dalritec.jkb.main.kit.AppSetting;
+import com.dalritec.jkb.main.model.holder.AdHolder;
+import com.dalritec.jkb.main.model.holder.ShareDataHolder;
+import com.dalritec.jkb.server.ApiServer;
+import com.droidlover.xdroidmvp.kit.Kits;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Base of the job tests: the server stand-in in this JVM, reset for each test, and helpers that drive the app. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+    protected static final String MOBILE = "13800138000";
+    protected ApiServer server;
+
+    @Before
+    public void startServer() {
+        server = ApiServer.start();
+        server.reset();
+    }
+
+    /** The next test is a new process for the app: its singletons start empty, before its App.onCreate. */
+    @After
+    public void endProcess() throws ReflectiveOperationException {
+        for (Class<?> c : new Class<?>[]{AppSetting.class, ShareDataHolder.class, AdHolder.class}) {
+            Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds, while replies arrive from the network threads. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what + "; server saw " + ApiServer.get().requests());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The privacy policy was agreed to for this version, as the privacy dialog stores it. */
+    protected static void agreed() {
+        AppSetting.Initial(App.getContext()).setStringPreferences("version", Kits.Package.getVersionCode(App.getContext()) + "");
+        AppSetting.Initial(App.getContext()).setBooleanPreferences("agree", true);
+    }
+
+    /** The activity that the given one started last, created and resumed. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static Dialog shownDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** True when a shown view under root has exactly this text. */
+    protected static boolean shows(View root, String text) {
+        return find(root, text) != null;
+    }
+
+    protected static TextView find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = find(g.getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+}

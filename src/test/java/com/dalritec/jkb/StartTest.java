@@ -1,0 +1,63 @@
+package com.dalritec.jkb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+
+import com.dalritec.jkb.main.App;
+import com.dalritec.jkb.main.kit.AppSetting;
+import com.dalritec.jkb.main.ui.main.MainActivity;
+import com.dalritec.jkb.main.ui.main.WelcomeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Job 1: the cold start, through the privacy dialog and the task chain to the main screen. */
+public class StartTest extends JobTest {
+
+    @Test
+    public void agreeRunsTheTaskChainToTheTabsOfTheServersMenu() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        waitFor("privacy dialog", () -> shownDialog() != null);
+        Dialog privacy = shownDialog();
+        assertTrue(shows(privacy.getWindow().getDecorView(), "同意"));
+
+        privacy.findViewById(R.id.submit).performClick();
+        waitFor("main screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+        assertTrue(AppSetting.Initial(App.getContext()).getBooleanPreferences("agree"));
+        assertEquals(100, welcome.binding.progressBar.getProgress());
+
+        MainActivity main = next(welcome, MainActivity.class);
+        waitFor("tabs", () -> find(main.getWindow().getDecorView(), "我的") != null);
+        for (String tab : new String[]{"首页", "课程", "任务", "我的"}) {
+            assertNotNull("tab " + tab, find(main.getWindow().getDecorView(), tab));
+        }
+    }
+
+    @Test
+    public void disagreeClosesTheApp() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        waitFor("privacy dialog", () -> shownDialog() != null);
+        shownDialog().findViewById(R.id.cancel).performClick();
+        assertTrue(welcome.isFinishing());
+        assertTrue(!AppSetting.Initial(App.getContext()).getBooleanPreferences("agree"));
+    }
+
+    @Test
+    public void laterStartGoesStraightThrough() {
+        agreed();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        waitFor("main screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+        next(welcome, MainActivity.class);
+    }
+
+    @Test
+    public void newerVersionShowsTheUpdateDialogFirst() {
+        server.setLatestVersion(99, "9.9.9", false);
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        waitFor("update dialog", () -> shownDialog() != null && find(shownDialog().getWindow().getDecorView(), "9.9.9") != null);
+    }
+}
