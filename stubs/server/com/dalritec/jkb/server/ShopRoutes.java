@@ -86,11 +86,13 @@ final class ShopRoutes {
         });
     }
 
-    /** Goods of a class (all when none), sorted by sortType productSell or sellPrice in the sortProp direction, paged. */
+    /** Goods of a class (all when none) whose title holds the keyword, sorted by sortType productSell or sellPrice in the sortProp direction, paged. */
     static JsonObject goodsList(ApiServer s, ApiServer.Req r) {
         String classifyId = r.q("classifyId"), by = r.q("sortType");
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject p : s.products.values()) if (classifyId.isEmpty() || str(p, "classifyId").equals(classifyId)) l.add(summary(s, p));
+        for (JsonObject p : s.products.values()) {
+            if ((classifyId.isEmpty() || str(p, "classifyId").equals(classifyId)) && str(p, "title").contains(r.q("keyword").trim())) l.add(summary(s, p));
+        }
         if (by.equals("productSell") || by.equals("sellPrice")) {
             Comparator<JsonObject> c = Comparator.comparingInt(o -> num(o, by));
             l.sort(r.q("sortProp").equals("desc") ? c.reversed() : c);

@@ -3,6 +3,8 @@ package com.dalritec.jkb.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +17,25 @@ import com.dalritec.jkb.R;
  * Typed holder for the views of the view_shop_class_item2 layout.
  */
 public abstract class ViewShopClassItem2Binding extends ViewDataBinding {
-  protected ViewShopClassItem2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivGoodPic;
+
+  @NonNull
+  public final TextView tvGoodName;
+
+  @NonNull
+  public final TextView tvGoodPrice;
+
+  @NonNull
+  public final TextView tvGoodSell;
+
+  protected ViewShopClassItem2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivGoodPic, TextView tvGoodName, TextView tvGoodPrice, TextView tvGoodSell) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivGoodPic = ivGoodPic;
+    this.tvGoodName = tvGoodName;
+    this.tvGoodPrice = tvGoodPrice;
+    this.tvGoodSell = tvGoodSell;
   }
 
   @NonNull

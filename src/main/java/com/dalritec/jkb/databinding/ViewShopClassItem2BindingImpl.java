@@ -2,12 +2,16 @@ package com.dalritec.jkb.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.dalritec.jkb.R;
 
 public class ViewShopClassItem2BindingImpl extends ViewShopClassItem2Binding {
 
@@ -17,7 +21,11 @@ public class ViewShopClassItem2BindingImpl extends ViewShopClassItem2Binding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_good_pic, 1);
+        sViewsWithIds.put(R.id.tv_good_name, 2);
+        sViewsWithIds.put(R.id.tv_good_price, 3);
+        sViewsWithIds.put(R.id.tv_good_sell, 4);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -25,10 +33,14 @@ public class ViewShopClassItem2BindingImpl extends ViewShopClassItem2Binding {
     private long mDirtyFlags = -1L;
 
     public ViewShopClassItem2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ViewShopClassItem2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

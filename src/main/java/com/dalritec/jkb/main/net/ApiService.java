@@ -170,7 +170,7 @@ public interface ApiService {
      * 课程列表
      */
     @GET("/app/res/list")
-    Flowable<ClassListResults> getClassGoodsList(@Query("classifyId") String classifyId,@Query("sortType")String sortType,@Query("sortProp")String sortProp,@Query("size") int size,@Query("current") int current);
+    Flowable<ClassListResults> getClassGoodsList(@Query("keyword") String keyword,@Query("classifyId") String classifyId,@Query("sortType")String sortType,@Query("sortProp")String sortProp,@Query("size") int size,@Query("current") int current);
 
     //订单详情
     @GET("/app/order/getDetail")

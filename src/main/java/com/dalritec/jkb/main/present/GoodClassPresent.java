@@ -28,7 +28,7 @@ public class GoodClassPresent extends XPresent<GoodClassActivity> {
         // Arguments go in the order sortId, sortBy, order, page size, page number. Errors and
         // nonzero codes are shown as alerts.
         Api.getApiService()
-                .getClassGoodsList(sortId, sortBy, order, PAGE_SIZE, pageNo)
+                .getClassGoodsList(null, sortId, sortBy, order, PAGE_SIZE, pageNo)
                 .compose(XApi.<ClassListResults>getApiTransformer())
                 .compose(XApi.<ClassListResults>getScheduler())
                 .subscribe(new ApiSubscriber<ClassListResults>() {

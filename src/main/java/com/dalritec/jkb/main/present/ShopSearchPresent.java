@@ -18,12 +18,12 @@ public class ShopSearchPresent extends XPresent<ShopSearchActivity> {
     }
 
     /**
-     * The page size is fixed at 10 and the two other query arguments are sent empty. The page
+     * The page size is fixed at 10 and the class and sort arguments are sent empty. The page
      * number is passed back to bindRvData together with the data.
      */
     public void getSearch(String keyword, int page) {
         Api.getApiService()
-                .getClassGoodsList(keyword, "", "", 10, page)
+                .getClassGoodsList(keyword, "", "", "", 10, page)
                 .compose(XApi.<ClassListResults>getApiTransformer())
                 .compose(XApi.<ClassListResults>getScheduler())
                 .subscribe(new ApiSubscriber<ClassListResults>() {

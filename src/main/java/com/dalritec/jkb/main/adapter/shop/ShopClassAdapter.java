@@ -5,12 +5,17 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.droidlover.xdroidmvp.base.SimpleRecAdapter;
+import com.droidlover.xdroidmvp.imageloader.ILFactory;
+import com.droidlover.xdroidmvp.imageloader.ILoader;
 import com.dalritec.jkb.R;
+import com.dalritec.jkb.main.kit.RulesUtils;
 import com.dalritec.jkb.main.model.ClassListResults;
 
 /**
@@ -77,13 +82,29 @@ public class ShopClassAdapter extends SimpleRecAdapter<ClassListResults.DataDTO.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-
+        ILFactory.getLoader().loadCorner(data.get(position).getMainImage(), holder.ivGoodPic, 10, new ILoader.Options(R.mipmap.ic_banner_ph, R.mipmap.ic_banner_ph).scaleType(ImageView.ScaleType.CENTER_CROP));
+        holder.tvGoodName.setText(data.get(position).getTitle());
+        holder.tvGoodPrice.setText(RulesUtils.textPrice(context, "￥" + data.get(position).getSellPrice(), 0, 1));
+        holder.tvGoodSell.setText(String.format("已售%s+件", data.get(position).getProductSell()));
+        holder.itemView.setOnClickListener(v -> {
+            if (getRecItemClick() != null) {
+                getRecItemClick().onItemClick(position, data.get(position), layoutType, holder);
+            }
+        });
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        
+        ImageView ivGoodPic;
+        TextView tvGoodName;
+        TextView tvGoodPrice;
+        TextView tvGoodSell;
+
         public ViewHolder(View itemView) {
             super(itemView);
+            ivGoodPic = itemView.findViewById(R.id.iv_good_pic);
+            tvGoodName = itemView.findViewById(R.id.tv_good_name);
+            tvGoodPrice = itemView.findViewById(R.id.tv_good_price);
+            tvGoodSell = itemView.findViewById(R.id.tv_good_sell);
         }
     }
 

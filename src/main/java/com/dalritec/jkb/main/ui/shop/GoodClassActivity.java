@@ -19,8 +19,6 @@ import com.dalritec.jkb.main.present.GoodClassPresent;
 import com.dalritec.jkb.main.ui.base.BaseActivity;
 import com.dalritec.jkb.main.widget.CustomLoadMoreFooter;
 
-import java.util.List;
-
 public class GoodClassActivity extends BaseActivity<GoodClassPresent> {
     private ShopClassAdapter adapter;
     private ActivityShopClassBinding binding;
@@ -29,8 +27,8 @@ public class GoodClassActivity extends BaseActivity<GoodClassPresent> {
      */
     private String classID;
     /**
-     * Both start empty, so the first sales click asks for desc and the first price click asks for
-     * asc.
+     * The sort last asked for. Both start empty, so the first sales click asks for desc and the
+     * first price click asks for asc.
      */
     private String temp_type = "";
     private String temp_sortProp="";
@@ -92,12 +90,12 @@ public class GoodClassActivity extends BaseActivity<GoodClassPresent> {
         binding.tvOrderNumber.setOnClickListener(v->{
             // Asks for ascending only when the remembered sort is already descending. Any other
             // state asks for descending.
-            if(temp_sortProp.equals("prodectSell") && temp_type.equals("desc")){
+            if(temp_sortProp.equals("productSell") && temp_type.equals("desc")){
                 //如果已经是倒序了
-                getP().getClassList(classID,"productSell","asc",1);
+                getP().getClassList(classID,temp_sortProp="productSell",temp_type="asc",1);
             }else{
                 //如果还不是倒序
-                getP().getClassList(classID,"productSell","desc",1);
+                getP().getClassList(classID,temp_sortProp="productSell",temp_type="desc",1);
             }
         });
 
@@ -107,10 +105,10 @@ public class GoodClassActivity extends BaseActivity<GoodClassPresent> {
             // else gives asc.
             if(temp_sortProp.equals("sellPrice") && temp_type.equals("asc")){
                 //如果已经是顺序了
-                getP().getClassList(classID,"sellPrice","desc",1);
+                getP().getClassList(classID,temp_sortProp="sellPrice",temp_type="desc",1);
             }else{
                 //如果还不是顺序
-                getP().getClassList(classID,"sellPrice","asc",1);
+                getP().getClassList(classID,temp_sortProp="sellPrice",temp_type="asc",1);
             }
         });
 
@@ -156,9 +154,9 @@ public class GoodClassActivity extends BaseActivity<GoodClassPresent> {
             }else{
                 //销量
                 if(temp_type.equals("desc")){
-                    getP().getClassList(classID,"prodectSell","desc",page);
+                    getP().getClassList(classID,"productSell","desc",page);
                 }else{
-                    getP().getClassList(classID,"prodectSell","asc",page);
+                    getP().getClassList(classID,"productSell","asc",page);
                 }
             }
         }
@@ -181,7 +179,7 @@ public class GoodClassActivity extends BaseActivity<GoodClassPresent> {
             binding.xContentLayout.showContent();
         }
         adapter.clearData();
-        adapter.addData((List) recordsDTO);
+        adapter.addData(recordsDTO.getRecords());
         // The click listener is set again on every update, so each position maps into this
         // response's records.
         adapter.setRecItemClick(new RecyclerItemCallback<ClassListResults.DataDTO.RecordsDTO, ShopClassAdapter.ViewHolder>() {
