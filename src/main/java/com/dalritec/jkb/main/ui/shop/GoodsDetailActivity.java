@@ -2,6 +2,7 @@ package com.dalritec.jkb.main.ui.shop;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.dalritec.jkb.main.adapter.shop.ShopBannerAdapter;
 import com.dalritec.jkb.main.adapter.shop.ShopContentAdapter;
 import com.dalritec.jkb.main.adapter.shop.ShopEvaluateAdapter;
 import com.dalritec.jkb.main.adapter.shop.ShopShowPicAdapter;
+import com.dalritec.jkb.main.kit.AppSetting;
 import com.dalritec.jkb.main.kit.RulesUtils;
 import com.dalritec.jkb.main.kit.Tools;
 import com.dalritec.jkb.main.model.EvaluateResults;
@@ -81,7 +83,9 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresent> {
     private void initOther() {
         binding.ivBack.setOnClickListener(view -> finish());
         binding.ivShare.setOnClickListener(view -> {
-
+            Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, binding.titleHead.tvGoodName.getText() + " "
+                    + AppSetting.Initial(context).getStringPreferences("h5_base_url") + "/#/pages/goodsDetail/goodsDetail?goodId=" + getIntent().getExtras().getString("goodId"));
+            startActivity(Intent.createChooser(share, "分享"));
         });
         // Scroll distance over which the floating back and share buttons fade out and the fixed
         // header fades in. For example, at a density of 3 this is 900px, and a scrollY of 450
