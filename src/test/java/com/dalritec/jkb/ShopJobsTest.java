@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -21,6 +22,8 @@ import com.dalritec.jkb.main.ui.shop.EvaluateActivity;
 import com.dalritec.jkb.main.ui.shop.GoodClassActivity;
 import com.dalritec.jkb.main.ui.shop.GoodsDetailActivity;
 import com.dalritec.jkb.main.ui.shop.ShopSearchActivity;
+import com.dalritec.jkb.main.ui.shop.SubOrderActivity;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -146,5 +149,63 @@ public class ShopJobsTest extends JobTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("艾草足浴包 "));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("goodId=1003"));
+    }
+    /** The shown bottom sheet's root, laid out. */
+    private static View sheet() {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = shownDialog().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        return root;
+    }
+
+    @Test
+    public void job42ClaimACouponFromTheDetail() throws InterruptedException {
+        logIn();
+        GoodsDetailActivity detail = detailFromH5("1001", "用户评价（1）");
+        detail.findViewById(R.id.iv_goto3).performClick();
+        RecyclerView coupons = sheet().findViewById(R.id.serviceRecyclerView);
+        assertEquals(List.of("灵芝孢子粉立减10元", "全场通用5元券", "金币兑换20元券"), rows(coupons, R.id.tv_name));
+
+        coupons.getChildAt(0).findViewById(R.id.tv_sub).performClick();
+        waitFor("claimed", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", ApiServer().userCoupons(MOBILE).get(0).get("couponId").getAsString());
+        coupons.getChildAt(0).findViewById(R.id.tv_sub).performClick();
+        waitFor("refused", () -> "领取失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ApiServer().userCoupons(MOBILE).size());
+    }
+
+    /** Job 45 up to the order form: the second SKU, quantity 2. */
+    private static SubOrderActivity order(String goodId, String reviews, int sku) throws InterruptedException {
+        GoodsDetailActivity detail = detailFromH5(goodId, reviews);
+        detail.findViewById(R.id.tv_submit_order).performClick();
+        View sheet = sheet();
+        TagFlowLayout tags = sheet.findViewById(R.id.id_flowlayout);
+        tags.getChildAt(sku).performClick();
+        sheet.findViewById(R.id.iv_use_plus).performClick();
+        sheet.findViewById(R.id.tv_subDialog).performClick();
+        waitFor("pre-order", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        SubOrderActivity form = next(detail, SubOrderActivity.class);
+        waitFor("order form", () -> find(form.getWindow().getDecorView(), "张三  13800138000") != null);
+        return form;
+    }
+
+    @Test
+    public void job45ChooseSkuAndQuantity() throws InterruptedException {
+        logIn();
+        GoodsDetailActivity detail = detailFromH5("1001", "用户评价（1）");
+        detail.findViewById(R.id.tv_submit_order).performClick();
+        View sheet = sheet();
+        assertTrue(shows(sheet, "￥99"));
+        ((TagFlowLayout) sheet.findViewById(R.id.id_flowlayout)).getChildAt(1).performClick();
+        assertTrue(shows(sheet, "￥179"));
+        sheet.findViewById(R.id.iv_use_plus).performClick();
+        assertTrue(shows(sheet, "2"));
+        sheet.findViewById(R.id.tv_subDialog).performClick();
+        waitFor("pre-order", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        SubOrderActivity form = next(detail, SubOrderActivity.class);
+        waitFor("order form", () -> shows(form.getWindow().getDecorView(), "x2"));
+        assertTrue(shows(form.getWindow().getDecorView(), "358"));
+        assertTrue(ApiServer().requests().contains("POST /app/order/preOrder"));
     }
 }

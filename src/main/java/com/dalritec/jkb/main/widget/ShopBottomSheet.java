@@ -65,8 +65,8 @@ public class ShopBottomSheet extends BottomSheetDialogFragment {
 
     /**
      * Only the argument that matches type is kept and the others are dropped. For example, SKUData
-     * stays null unless type is STYLE_SHOP_SKU. The cancel, take-good, refund and discount-use
-     * styles keep no argument.
+     * stays null unless type is STYLE_SHOP_SKU. The cancel, take-good and refund styles keep no
+     * argument.
      */
     public ShopBottomSheet(int type, GoodsDetailResults.DataDTO SKUData, List<GoodsDetailResults.CouponList> DisCountData
             , List<ExpressCompanyResults.RecordsDTO> ExpressData) {
@@ -76,6 +76,7 @@ public class ShopBottomSheet extends BottomSheetDialogFragment {
                 this.SKUData = SKUData;
                 break;
             case STYLE_DISCOUNT:
+            case STYLE_DISCOUNT_USE:
                 this.DisCountData = DisCountData;
                 break;
             case STYLE_EXPRESS:
@@ -95,8 +96,8 @@ public class ShopBottomSheet extends BottomSheetDialogFragment {
             case STYLE_SHOP_SKU:
                 bottomGoodSkuBinding = BottomGoodSkuBinding.inflate(inflater, container, false);
                 view = bottomGoodSkuBinding.getRoot();
-                // Needs at least one entry in getAttrValueRuleForm(). The price shown is always
-                // that of entry 0, whichever tag is tapped later.
+                // Needs at least one entry in getAttrValueRuleForm(). The price shown first is that
+                // of entry 0; a tapped tag shows its own.
                 ILFactory.getLoader().loadCorner(SKUData.getMainImage(), bottomGoodSkuBinding.ivGoodPic, Tools.dip2px(requireContext(), 6), null);
                 bottomGoodSkuBinding.tvGoodPrice.setText(RulesUtils.textPrice(requireContext(), "￥" + SKUData.getAttrValueRuleForm().get(0).getPrice(), 0, 1));
                 TagFlowLayout tagFlowLayout = bottomGoodSkuBinding.idFlowlayout;
@@ -115,26 +116,27 @@ public class ShopBottomSheet extends BottomSheetDialogFragment {
                 // remember the selected SKU position
                 tagFlowLayout.setOnTagClickListener((view1, position, parent) -> {
                     selId[0] = position;
+                    bottomGoodSkuBinding.tvGoodPrice.setText(RulesUtils.textPrice(requireContext(), "￥" + SKUData.getAttrValueRuleForm().get(position).getPrice(), 0, 1));
                     return false;
                 });
                 EditText et_text = view.findViewById(R.id.et_setNum);
 
                 view.findViewById(R.id.iv_use_lose).setOnClickListener(v -> {
-                    // The field is parsed on every tap, so it must hold a plain integer.
-                    // Decrementing stops at 0.
-                    if (Integer.parseInt(String.valueOf(et_text.getText())) > 0) {
+                    // The field is parsed on every tap, with "0" in front so an empty field counts
+                    // as 0. Decrementing stops at 0.
+                    if (Integer.parseInt("0" + et_text.getText()) > 0) {
                         et_text.setText(String.valueOf(Integer.parseInt(String.valueOf(et_text.getText())) - 1));
                     }
                 });
                 view.findViewById(R.id.iv_use_plus).setOnClickListener(v -> {
                     // No upper bound, e.g. 5 becomes 6.
-                    et_text.setText(String.valueOf(Integer.parseInt(String.valueOf(et_text.getText())) + 1));
+                    et_text.setText(String.valueOf(Integer.parseInt("0" + et_text.getText()) + 1));
                 });
 
                 //立即订单提交
                 view.findViewById(R.id.tv_subDialog).setOnClickListener(v -> {
-                    // A quantity of 0 sends no request and leaves the sheet open.
-                    if (Integer.parseInt(String.valueOf(et_text.getText())) > 0) {
+                    // A quantity of 0 (or an empty field) sends no request and leaves the sheet open.
+                    if (Integer.parseInt("0" + et_text.getText()) > 0) {
                         GoodsDetailResults.OrderDetails orderDetails = new GoodsDetailResults.OrderDetails();
                         List<GoodsDetailResults.OrderDetailsDTO> orderDetailsDTOList = new ArrayList<>();
                         GoodsDetailResults.OrderDetailsDTO orderDetailsDTO = new GoodsDetailResults.OrderDetailsDTO();
@@ -206,6 +208,7 @@ public class ShopBottomSheet extends BottomSheetDialogFragment {
                 break;
 //      优惠券 ==========================================================================================================
             case STYLE_DISCOUNT:
+            case STYLE_DISCOUNT_USE:
             case STYLE_TAKE_GOOD:
             case STYLE_REFUND:
             case STYLE_EXPRESS:
@@ -217,16 +220,17 @@ public class ShopBottomSheet extends BottomSheetDialogFragment {
                     XRecyclerView recyclerView = view.findViewById(R.id.serviceRecyclerView);
                     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                     recyclerView.setLayoutManager(layoutManager);
-                    // The discount style uses ShopDiscountAdapter. The other three share
-                    // ShopBottomAdapter, which is filled later by setTakeGoodData, setRefundData
-                    // or setExpressData.
-                    if (type != STYLE_DISCOUNT)
+                    // The discount styles use ShopDiscountAdapter, filled with the coupons given to
+                    // the constructor. The other three share ShopBottomAdapter, which is filled
+                    // later by setTakeGoodData, setRefundData or setExpressData.
+                    if (type != STYLE_DISCOUNT && type != STYLE_DISCOUNT_USE)
                     {
                         adapter = new ShopBottomAdapter(getContext());
                         recyclerView.setAdapter(adapter);
                     } else {
                         discountAdapter = new ShopDiscountAdapter(getContext(), type);
                         recyclerView.setAdapter(discountAdapter);
+                        setDiscountData(DisCountData);
                     }
                 }
                 break;
@@ -241,8 +245,8 @@ public class ShopBottomSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * Call after onCreateView. For STYLE_DISCOUNT, onCreateView always creates a fresh
-     * discountAdapter, so coupons added earlier go to an instance that is never shown.
+     * Coupons set before the sheet is shown are replaced by the constructor's list when
+     * onCreateView creates the shown adapter; later calls update the shown list.
      */
     public void setDiscountData(List<GoodsDetailResults.CouponList> couponList) {
         if (discountAdapter == null) {
