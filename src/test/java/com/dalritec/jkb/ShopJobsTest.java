@@ -21,8 +21,10 @@ import com.dalritec.jkb.main.ui.main.WebViewActivity;
 import com.dalritec.jkb.main.ui.shop.EvaluateActivity;
 import com.dalritec.jkb.main.ui.shop.GoodClassActivity;
 import com.dalritec.jkb.main.ui.shop.GoodsDetailActivity;
+import com.dalritec.jkb.main.ui.shop.OrderDetailActivity;
 import com.dalritec.jkb.main.ui.shop.ShopSearchActivity;
 import com.dalritec.jkb.main.ui.shop.SubOrderActivity;
+import com.google.gson.JsonObject;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
@@ -159,34 +161,36 @@ public class ShopJobsTest extends JobTest {
         return root;
     }
 
+    /** The detail's coupon row: the sheet of coupons, the first claimed. */
+    private static RecyclerView claimFirstCoupon(GoodsDetailActivity detail) {
+        detail.findViewById(R.id.iv_goto3).performClick();
+        RecyclerView coupons = sheet().findViewById(R.id.serviceRecyclerView);
+        rows(coupons, R.id.tv_name).get(0);
+        coupons.getChildAt(0).findViewById(R.id.tv_sub).performClick();
+        waitFor("claimed", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        return coupons;
+    }
+
     @Test
     public void job42ClaimACouponFromTheDetail() throws InterruptedException {
         logIn();
         GoodsDetailActivity detail = detailFromH5("1001", "用户评价（1）");
-        detail.findViewById(R.id.iv_goto3).performClick();
-        RecyclerView coupons = sheet().findViewById(R.id.serviceRecyclerView);
+        RecyclerView coupons = claimFirstCoupon(detail);
         assertEquals(List.of("灵芝孢子粉立减10元", "全场通用5元券", "金币兑换20元券"), rows(coupons, R.id.tv_name));
-
-        coupons.getChildAt(0).findViewById(R.id.tv_sub).performClick();
-        waitFor("claimed", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", ApiServer().userCoupons(MOBILE).get(0).get("couponId").getAsString());
         coupons.getChildAt(0).findViewById(R.id.tv_sub).performClick();
         waitFor("refused", () -> "领取失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, ApiServer().userCoupons(MOBILE).size());
     }
 
-    /** Job 45 up to the order form: the second SKU, quantity 2. */
-    private static SubOrderActivity order(String goodId, String reviews, int sku) throws InterruptedException {
-        GoodsDetailActivity detail = detailFromH5(goodId, reviews);
+    /** Job 45 up to the order form: the first SKU, quantity 1. */
+    private static SubOrderActivity orderForm(GoodsDetailActivity detail) {
+        shownDialog().dismiss();
         detail.findViewById(R.id.tv_submit_order).performClick();
-        View sheet = sheet();
-        TagFlowLayout tags = sheet.findViewById(R.id.id_flowlayout);
-        tags.getChildAt(sku).performClick();
-        sheet.findViewById(R.id.iv_use_plus).performClick();
-        sheet.findViewById(R.id.tv_subDialog).performClick();
+        sheet().findViewById(R.id.tv_subDialog).performClick();
         waitFor("pre-order", () -> shadowOf(detail).peekNextStartedActivity() != null);
         SubOrderActivity form = next(detail, SubOrderActivity.class);
-        waitFor("order form", () -> find(form.getWindow().getDecorView(), "张三  13800138000") != null);
+        waitFor("order form", () -> shows(form.getWindow().getDecorView(), "张三  13800138000"));
         return form;
     }
 
@@ -207,5 +211,31 @@ public class ShopJobsTest extends JobTest {
         waitFor("order form", () -> shows(form.getWindow().getDecorView(), "x2"));
         assertTrue(shows(form.getWindow().getDecorView(), "358"));
         assertTrue(ApiServer().requests().contains("POST /app/order/preOrder"));
+    }
+    @Test
+    public void job46ConfirmWithACouponAndPayStaysUnpaid() throws InterruptedException {
+        logIn();
+        GoodsDetailActivity detail = detailFromH5("1001", "用户评价（1）");
+        claimFirstCoupon(detail);
+        SubOrderActivity form = orderForm(detail);
+        View root = form.getWindow().getDecorView();
+        assertTrue(shows(root, "¥99"));
+
+        form.findViewById(R.id.tv_redbag_info).performClick();
+        RecyclerView coupons = sheet().findViewById(R.id.serviceRecyclerView);
+        assertEquals("立即使用", rows(coupons, R.id.tv_sub).get(0));
+        coupons.getChildAt(0).findViewById(R.id.tv_sub).performClick();
+        waitFor("computed price", () -> shows(root, "¥89") && shows(root, "10"));
+
+        form.findViewById(R.id.rb_alipay).performClick();
+        form.findViewById(R.id.bt_order_submit).performClick();
+        waitFor("pay answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject order = ApiServer().orders(MOBILE).get(0);
+        assertEquals(89, order.get("orderActuallyPrice").getAsInt());
+        assertEquals("1", order.get("couponId").getAsString());
+        assertEquals(0, order.get("orderStatus").getAsInt());
+        assertTrue(ApiServer().userCoupons(MOBILE).get(0).get("used").getAsBoolean());
+        assertTrue(ApiServer().requests().contains("POST /alipay/appPay"));
+        assertEquals(OrderDetailActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -42,8 +42,8 @@ import org.json.JSONObject;
 public class SubOrderActivity extends BaseActivity<SubOrderPresent> {
     private ActivityShopSubmitOrderBinding binding;
     /**
-     * Stays "0" until an address is picked in AddressListActivity and arrives through onEvent; it
-     * is sent as addressId only when the loaded order has no address.
+     * Stays "0" until an address is picked in AddressListActivity and arrives through onEvent; once
+     * picked, it is sent as addressId instead of the loaded order's address.
      */
     private String AddressId = "0";
     private static final String WECHATPAY = "WeChatPay";
@@ -148,16 +148,16 @@ public class SubOrderActivity extends BaseActivity<SubOrderPresent> {
             PayMode = WECHATPAY;
 
         });
-        // Prices are taken from the results captured here, not from a later coupon recalculation,
-        // which updates only the displayed text.
+        // Prices are taken from the results captured here; a coupon recalculation binds the form
+        // again with the server's new prices.
         binding.btOrderSubmit.setOnClickListener(view -> {
             HashMap<String, String> map = new HashMap<>();
             map.put("orderNo", getIntent().getExtras().getString("orderNo"));
             map.put("orderPrice", String.valueOf(results.getOrderPrice()));
             map.put("redDiscountPrice", results.getRedDiscountPrice());
             map.put("expressFee", String.valueOf(results.getExpressFee()));
-            // An address already on the order wins over any address picked later through onEvent.
-            if (results.getAddressId() != 0) {
+            // An address picked through onEvent wins over the one already on the order.
+            if (AddressId.equals("0")) {
                 map.put("addressId", String.valueOf(results.getAddressId()));
             } else {
                 map.put("addressId", AddressId);
@@ -227,8 +227,8 @@ public class SubOrderActivity extends BaseActivity<SubOrderPresent> {
     }
 
     public void updateCouponPrice(PreOrderDetailResults.DataDTO results) {
-        // Shows the server strings unformatted, unlike the price styling in updateOrderForm.
-        binding.tvSubmitTotal.setText(results.getOrderActuallyPrice());
+        // The form is bound again with the computed prices; the discount shows unformatted.
+        updateOrderForm(results);
         binding.tvRedbagInfo.setText(results.getRedDiscountPrice());
     }
 
