@@ -18,6 +18,8 @@ import com.dalritec.jkb.main.App;
 import com.dalritec.jkb.main.kit.AppSetting;
 import com.dalritec.jkb.main.kit.JavaScriptInterface;
 import com.dalritec.jkb.main.ui.main.WebViewActivity;
+import com.dalritec.jkb.main.ui.shop.AddressActivity;
+import com.dalritec.jkb.main.ui.shop.AddressListActivity;
 import com.dalritec.jkb.main.ui.shop.EvaluateActivity;
 import com.dalritec.jkb.main.ui.shop.GoodClassActivity;
 import com.dalritec.jkb.main.ui.shop.GoodsDetailActivity;
@@ -27,10 +29,16 @@ import com.dalritec.jkb.main.ui.shop.SubOrderActivity;
 import com.google.gson.JsonObject;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -185,7 +193,6 @@ public class ShopJobsTest extends JobTest {
 
     /** Job 45 up to the order form: the first SKU, quantity 1. */
     private static SubOrderActivity orderForm(GoodsDetailActivity detail) {
-        shownDialog().dismiss();
         detail.findViewById(R.id.tv_submit_order).performClick();
         sheet().findViewById(R.id.tv_subDialog).performClick();
         waitFor("pre-order", () -> shadowOf(detail).peekNextStartedActivity() != null);
@@ -217,6 +224,7 @@ public class ShopJobsTest extends JobTest {
         logIn();
         GoodsDetailActivity detail = detailFromH5("1001", "用户评价（1）");
         claimFirstCoupon(detail);
+        shownDialog().dismiss();
         SubOrderActivity form = orderForm(detail);
         View root = form.getWindow().getDecorView();
         assertTrue(shows(root, "¥99"));
@@ -237,5 +245,77 @@ public class ShopJobsTest extends JobTest {
         assertTrue(ApiServer().userCoupons(MOBILE).get(0).get("used").getAsBoolean());
         assertTrue(ApiServer().requests().contains("POST /alipay/appPay"));
         assertEquals(OrderDetailActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+    /** An address the user saved earlier (straight through the server's save endpoint). */
+    private static void savedAddress(String token, String consignee, String mobile) throws IOException {
+        String json = "{\"consignee\":\"" + consignee + "\",\"mobile\":\"" + mobile + "\",\"addressDetail\":\"王府井1号\",\"isDefault\":\"0\","
+                + "\"province\":\"北京市\",\"city\":\"北京市\",\"area\":\"东城区\",\"provinceId\":\"110000\",\"cityId\":\"110100\",\"areaId\":\"110101\"}";
+        Request save = new Request.Builder().url(ApiServer().baseUrl() + "app/address/save").header("token", token)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        new OkHttpClient().newCall(save).execute().close();
+    }
+
+    @Test
+    public void job47PickAnotherAddressAndDeleteOne() throws Exception {
+        logIn();
+        String token = AppSetting.Initial(App.getContext()).getStringPreferences("TOKEN");
+        savedAddress(token, "李四", "13900139000");
+        savedAddress(token, "王五", "13700137000");
+        SubOrderActivity form = orderForm(detailFromH5("1003", "用户评价（0）"));
+        form.findViewById(R.id.tv_order_detail).performClick();
+        AddressListActivity list = next(form, AddressListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.address_recyclerview);
+        waitFor("addresses", () -> rows(rows, R.id.tv_address_name).size() == 3);
+
+        rows.getChildAt(2).findViewById(R.id.tv_address_delete).performClick();
+        waitFor("deleted", () -> rows(rows, R.id.tv_address_name).equals(List.of("张三", "李四")));
+        assertEquals(2, ApiServer().addresses(MOBILE).size());
+
+        rows.getChildAt(1).performClick();
+        assertTrue(list.isFinishing());
+        waitFor("picked", () -> shows(form.getWindow().getDecorView(), "李四  13900139000"));
+        form.findViewById(R.id.bt_order_submit).performClick();
+        waitFor("order", () -> !ApiServer().orders(MOBILE).isEmpty() && ApiServer().orders(MOBILE).get(0).get("consignee").getAsString().equals("李四"));
+    }
+
+    /** Picks province, city and county in the region sheet. */
+    private static void region(String... names) {
+        for (String name : names) {
+            waitFor(name, () -> rows(sheet().findViewById(R.id.recyclerView1), R.id.tv_item).contains(name));
+            RecyclerView areas = sheet().findViewById(R.id.recyclerView1);
+            areas.getChildAt(rows(areas, R.id.tv_item).indexOf(name)).performClick();
+        }
+        sheet().findViewById(R.id.btn_submit).performClick();
+    }
+
+    @Test
+    public void job48AddAnAddressWithTheRegionPickerThenEditIt() {
+        logIn();
+        Activity from = host();
+        AddressListActivity.launch(from);
+        AddressListActivity list = next(from, AddressListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.address_recyclerview);
+        waitFor("addresses", () -> rows(rows, R.id.tv_address_name).size() == 1);
+        list.findViewById(R.id.bt_address_add).performClick();
+        AddressActivity form = next(list, AddressActivity.class);
+        ((TextView) form.findViewById(R.id.et_send_name)).setText("赵六");
+        ((TextView) form.findViewById(R.id.et_phone)).setText("13600136000");
+        ((TextView) form.findViewById(R.id.et_send_address)).setText("科技园8号");
+        form.findViewById(R.id.tv_send_address).performClick();
+        region("广东省", "深圳市", "南山区");
+        assertEquals(" 广东省 深圳市 南山区", ((TextView) form.findViewById(R.id.tv_send_address)).getText().toString());
+        form.findViewById(R.id.tv_bottom_bar).performClick();
+        waitFor("saved", () -> form.isFinishing() && rows(rows, R.id.tv_address_name).size() == 2);
+        JsonObject added = ApiServer().addresses(MOBILE).get(1);
+        assertEquals("深圳市", added.get("city").getAsString());
+        assertEquals(440000, added.get("provinceId").getAsInt());
+
+        rows.getChildAt(1).findViewById(R.id.tv_address_edit).performClick();
+        AddressActivity edit = next(list, AddressActivity.class);
+        waitFor("loaded", () -> shows(edit.getWindow().getDecorView(), "赵六"));
+        ((TextView) edit.findViewById(R.id.et_send_name)).setText("赵七");
+        edit.findViewById(R.id.tv_bottom_bar).performClick();
+        waitFor("updated", () -> edit.isFinishing() && rows(rows, R.id.tv_address_name).contains("赵七"));
+        assertEquals("南山区", ApiServer().addresses(MOBILE).get(1).get("area").getAsString());
     }
 }
