@@ -318,4 +318,71 @@ public class ShopJobsTest extends JobTest {
         waitFor("updated", () -> edit.isFinishing() && rows(rows, R.id.tv_address_name).contains("赵七"));
         assertEquals("南山区", ApiServer().addresses(MOBILE).get(1).get("area").getAsString());
     }
+    @Test
+    public void priceAddsPostageAndRefusesACouponNotClaimed() throws InterruptedException {
+        logIn();
+        SubOrderActivity form = orderForm(detailFromH5("1002", "用户评价（0）"));
+        View root = form.getWindow().getDecorView();
+        assertTrue(shows(root, "¥169"));
+        assertTrue(shows(root, "10"));
+
+        form.findViewById(R.id.tv_redbag_info).performClick();
+        RecyclerView coupons = sheet().findViewById(R.id.serviceRecyclerView);
+        assertEquals(List.of("全场通用5元券", "金币兑换20元券"), rows(coupons, R.id.tv_name));
+        coupons.getChildAt(0).findViewById(R.id.tv_sub).performClick();
+        waitFor("refused", () -> "未领取该优惠券".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shows(root, "¥169"));
+    }
+
+    @Test
+    public void quantityEmptyOrZeroSendsNothingAndTheLimitIsTheServers() throws InterruptedException {
+        logIn();
+        GoodsDetailActivity detail = detailFromH5("1002", "用户评价（0）");
+        detail.findViewById(R.id.tv_submit_order).performClick();
+        View sheet = sheet();
+        TextView quantity = sheet.findViewById(R.id.et_setNum);
+        quantity.setText("");
+        sheet.findViewById(R.id.iv_use_lose).performClick();
+        sheet.findViewById(R.id.tv_subDialog).performClick();
+        assertEquals("", quantity.getText().toString());
+        sheet.findViewById(R.id.iv_use_plus).performClick();
+        assertEquals("1", quantity.getText().toString());
+        sheet.findViewById(R.id.iv_use_lose).performClick();
+        sheet.findViewById(R.id.iv_use_lose).performClick();
+        assertEquals("0", quantity.getText().toString());
+        sheet.findViewById(R.id.tv_subDialog).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ApiServer().requests().stream().noneMatch(r -> r.contains("preOrder")));
+        assertNotNull(shownDialog());
+
+        quantity.setText("3");
+        sheet.findViewById(R.id.tv_subDialog).performClick();
+        waitFor("limit", () -> "每单限购2件".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void addressFormNeedsEveryFieldAndTheWholeRegion() {
+        logIn();
+        Activity from = host();
+        AddressActivity.launch(from, "-1");
+        AddressActivity form = next(from, AddressActivity.class);
+        ((TextView) form.findViewById(R.id.et_send_name)).setText("赵六");
+        ((TextView) form.findViewById(R.id.et_phone)).setText("1360013");
+        form.findViewById(R.id.tv_bottom_bar).performClick();
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) form.findViewById(R.id.et_send_address)).setText("科技园8号");
+        form.findViewById(R.id.tv_send_address).performClick();
+        waitFor("provinces", () -> rows(sheet().findViewById(R.id.recyclerView1), R.id.tv_item).contains("广东省"));
+        region("广东省");
+        assertEquals("请选择完整地址", ShadowToast.getTextOfLatestToast());
+        region("深圳市", "南山区");
+
+        form.findViewById(R.id.tv_bottom_bar).performClick();
+        waitFor("refused", () -> "手机号格式错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!form.isFinishing());
+        assertEquals(1, ApiServer().addresses(MOBILE).size());
+        assertTrue(ApiServer().requests().stream().filter(r -> r.contains("address/save")).count() == 1);
+    }
 }
