@@ -1,5 +1,6 @@
 package com.dalritec.jkb.main.model;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class OrderRefundModel extends BaseModel {
@@ -14,7 +15,7 @@ public class OrderRefundModel extends BaseModel {
      * formatted as text before it is set.
      */
     private String refundPrice;
-    private List<String> fileUrls;
+    private List<String> fileUrls = new ArrayList<>();
 
     public void setOrderId(String orderId) {
         this.orderId = orderId;

@@ -30,13 +30,13 @@ public class SubEvaluatePresent extends XPresent<SubEvaluateActivity> {
     public void SendEvaluate(String orderNo, String productId, String evaluateStars, String evaluateContent, String evaluateAllStars, String evaluatePackingStars, String evaluateImage12) {
 
         Map<String, String> parameters = new HashMap<>();
-        parameters.put("productId", "");
-        parameters.put("orderId", "");
-        parameters.put("appraiseComment", "");
-        parameters.put("productComment", "");
-        parameters.put("logisticsAppraiseGrade", "");
-        parameters.put("attitudeAppraiseGrade", "");
-        parameters.put("imageUrl", "");
+        parameters.put("productId", productId);
+        parameters.put("orderId", orderNo);
+        parameters.put("appraiseComment", evaluateStars);
+        parameters.put("productComment", evaluateContent);
+        parameters.put("logisticsAppraiseGrade", evaluateAllStars);
+        parameters.put("attitudeAppraiseGrade", evaluatePackingStars);
+        parameters.put("imageUrl", evaluateImage12);
 
 
         // The body is sent as a JSON object of string fields with content type application/json,
@@ -101,6 +101,7 @@ public class SubEvaluatePresent extends XPresent<SubEvaluateActivity> {
                             // Each successful upload appends its URL to the view's list. If
                             // several uploads run at once, the list follows the order they finish,
                             // not the order they started.
+                            getV().getLoadDialog(0);
                             getV().imgUrl.add(model.getUrl());
                             getV().showPicStu();
                         } else {

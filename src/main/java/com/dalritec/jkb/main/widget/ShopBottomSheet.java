@@ -218,11 +218,11 @@ public class ShopBottomSheet extends BottomSheetDialogFragment {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                     recyclerView.setLayoutManager(layoutManager);
                     // The discount style uses ShopDiscountAdapter. The other three share
-                    // ShopBottomAdapter, which is filled later by setTakeGoodData, setRefundData
-                    // or setExpressData.
+                    // ShopBottomAdapter, kept if setTakeGoodData, setRefundData or setExpressData
+                    // already filled it.
                     if (type != STYLE_DISCOUNT)
                     {
-                        adapter = new ShopBottomAdapter(getContext());
+                        if (adapter == null) adapter = new ShopBottomAdapter(getContext());
                         recyclerView.setAdapter(adapter);
                     } else {
                         discountAdapter = new ShopDiscountAdapter(getContext(), type);
@@ -258,8 +258,7 @@ public class ShopBottomSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * The same ordering applies: onCreateView replaces adapter for this style. Position 0 and 1
-     * identify the two fixed choices.
+     * Position 0 and 1 identify the two fixed choices.
      */
     public void setTakeGoodData() {
         listData.clear();

@@ -57,6 +57,11 @@ public class ExpressActivity extends BaseActivity<ExpressPresent> {
 
     }
 
+    @Override
+    public ExpressPresent newP() {
+        return new ExpressPresent(this);
+    }
+
     public static void launch(Activity from,String orderNo) {
         Router.newIntent(from)
                 .to(ExpressActivity.class)

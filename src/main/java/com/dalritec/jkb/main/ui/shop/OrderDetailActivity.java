@@ -15,6 +15,7 @@ import com.dalritec.jkb.main.model.OrderListResults;
 import com.dalritec.jkb.main.present.OrderDetailPresent;
 import com.dalritec.jkb.main.ui.base.BaseActivity;
 import com.dalritec.jkb.main.widget.DialogAlert;
+import com.dalritec.jkb.main.widget.ShopBottomSheet;
 
 /**
  * Shows one order. Which action buttons appear, and what they do, depends on the order status
@@ -82,7 +83,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresent> {
         // opening ExpressActivity.
         binding.llExpressBar.setOnClickListener(v -> {
             if(records.getOrderNo() != null){
-                ExpressActivity.launch(OrderDetailActivity.this, records.getOrderNo());
+                ExpressActivity.launch(OrderDetailActivity.this, records.getOrderId());
             }else {
                 showAlert("目前尚无物流信息");
             }
@@ -130,21 +131,30 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresent> {
         switch (records.getOrderStatus()) {
             case 0:
                 binding.tvCheckOrder.setText("取消订单");
+                binding.tvCheckOrder.setOnClickListener(v -> {
+                    ShopBottomSheet sheet = new ShopBottomSheet(ShopBottomSheet.STYLE_CANCEL_ORDER, null, null, null);
+                    sheet.setOnItemClickListener((position, reason) -> {
+                        sheet.dismiss();
+                        getP().cancelOrder(records.getOrderId(), reason);
+                    });
+                    sheet.show(getSupportFragmentManager(), "");
+                });
                 binding.tvRefundDetail.setVisibility(View.INVISIBLE);
 
                 break;
             // Statuses 1 and 2 share the same actions: a refund request and a reorder through
-            // SubOrderActivity.
+            // buyAgain.
             case 1:
             case 2:
                 binding.tvCheckOrder.setVisibility(View.GONE);
                 binding.tvRefundDetail.setVisibility(View.VISIBLE);
                 binding.tvRefundDetail.setText("申请退款");
                 binding.tvRefundDetail.setOnClickListener(v -> {
-                    RefundDetailActivity.launch(OrderDetailActivity.this, records.getOrderId());
+                    RefundActivity.launch(OrderDetailActivity.this, records.getOrderId(), String.valueOf(records.getOrderActuallyPrice()));
                 });
                 binding.tvSubmitAgain.setOnClickListener(v -> {
-                    SubOrderActivity.launch(OrderDetailActivity.this, records.getProductBuyDetail().getProductId());
+                    getP().buyAgain(records.getProductBuyDetail().getProductId(), String.valueOf(records.getProductBuyDetail().getValueId()),
+                            String.valueOf(records.getProductBuyDetail().getBuyNum()));
                 });
                 break;
             case 3:
@@ -176,11 +186,12 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresent> {
                 binding.tvRefundDetail.setVisibility(View.VISIBLE);
                 binding.tvRefundDetail.setText("申请退款");
                 binding.tvRefundDetail.setOnClickListener(v -> {
-                    RefundDetailActivity.launch(OrderDetailActivity.this, records.getOrderId());
+                    RefundActivity.launch(OrderDetailActivity.this, records.getOrderId(), String.valueOf(records.getOrderActuallyPrice()));
                 });
 
                 binding.tvSubmitAgain.setOnClickListener(v -> {
-                    SubOrderActivity.launch(OrderDetailActivity.this, records.getProductBuyDetail().getProductId());
+                    getP().buyAgain(records.getProductBuyDetail().getProductId(), String.valueOf(records.getProductBuyDetail().getValueId()),
+                            String.valueOf(records.getProductBuyDetail().getBuyNum()));
                 });
                 break;
             // For status 4, reorder goes through the presenter's buyAgain with product id, value

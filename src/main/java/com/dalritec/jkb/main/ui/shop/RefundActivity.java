@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.droidlover.xdroidmvp.imageloader.ILFactory;
 import com.droidlover.xdroidmvp.imageloader.ILoader;
@@ -20,6 +21,7 @@ import com.dalritec.jkb.main.model.OrderRefundModel;
 import com.dalritec.jkb.main.present.RefundPresent;
 import com.dalritec.jkb.main.ui.base.BaseActivity;
 import com.dalritec.jkb.main.widget.BottomDialog;
+import com.dalritec.jkb.main.widget.ShopBottomSheet;
 
 import java.io.File;
 import java.util.Objects;
@@ -54,16 +56,16 @@ public class RefundActivity extends BaseActivity<RefundPresent> {
         }
         binding.tvRefundSubmit.setOnClickListener(view -> {
             // Submission needs both pickers moved off the placeholder "请选择" and an entered amount
-            // strictly below refundPrice; otherwise only the alert appears.
-            if (binding.tvGetGoodGoto.getText().equals("请选择") || binding.tvRefundInfoCheck.getText().equals("请选择") || Integer.parseInt(String.valueOf(binding.etRefundPrice.getText())) >= refundPrice ){
+            // not above refundPrice; otherwise only the alert appears.
+            if (binding.tvGetGoodGoto.getText().equals("请选择") || binding.tvRefundInfoCheck.getText().equals("请选择") || Integer.parseInt(String.valueOf(binding.etRefundPrice.getText())) > refundPrice ){
                 showAlert("请填写完整的退款信息，收货状态，退款原因以及退款金额。");
             }else {
                 OrderRefundModel orderRefundModel = new OrderRefundModel();
                 orderRefundModel.setOrderId(orderId);
                 orderRefundModel.setRefundPrice(String.valueOf(binding.etRefundPrice.getText()));
                 orderRefundModel.setRefundRemark(String.valueOf(binding.tvRefundInfoCheck.getText()));
-                // Only the exact text "已收货" maps to 1; any other choice sends 0.
-                orderRefundModel.setIsReceiveGood(binding.tvGetGoodGoto.getText().equals("已收货")? 1:0);
+                // Only the sheet's "已收到货" maps to 1; any other choice sends 0.
+                orderRefundModel.setIsReceiveGood(binding.tvGetGoodGoto.getText().equals("已收到货")? 1:0);
                 orderRefundModel.setRefundCause(String.valueOf(binding.tvRefundInfoCheck.getText()));
                 orderRefundModel.setRefundRemark(binding.etContent.getText().toString());
                 // One entry is always added, holding the last accepted file path, or "" if no file
@@ -77,6 +79,24 @@ public class RefundActivity extends BaseActivity<RefundPresent> {
         binding.ivContentPic.setOnClickListener(view -> {
             bottomDialogMode();
         });
+        binding.tvGetGoodGoto.setOnClickListener(view -> choose(new ShopBottomSheet(ShopBottomSheet.STYLE_TAKE_GOOD, null, null, null), binding.tvGetGoodGoto));
+        binding.tvRefundInfoCheck.setOnClickListener(view -> choose(new ShopBottomSheet(ShopBottomSheet.STYLE_REFUND, null, null, null), binding.tvRefundInfoCheck));
+    }
+
+    /**
+     * Shows the sheet's fixed choices; the tapped text replaces the picker's "请选择".
+     */
+    private void choose(ShopBottomSheet sheet, TextView picker) {
+        if (picker == binding.tvGetGoodGoto) {
+            sheet.setTakeGoodData();
+        } else {
+            sheet.setRefundData();
+        }
+        sheet.setOnItemClickListener((position, text) -> {
+            picker.setText(text);
+            sheet.dismiss();
+        });
+        sheet.show(getSupportFragmentManager(), "");
     }
 
     private void bottomDialogMode(){

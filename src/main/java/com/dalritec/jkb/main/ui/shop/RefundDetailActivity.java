@@ -55,8 +55,8 @@ public class RefundDetailActivity extends BaseActivity<RefundDetailPresent>  {
      */
     public void updateUI(RefundDetailResults.DataDTO orderData) {
         binding.tvRefundSetInfo.setText(orderData.getRefundCause());
-        binding.tvRefundSetPrice.setText(orderData.getRefundPrice());
-        binding.tvRefundSetNum.setText(orderData.getApplyNum());
+        binding.tvRefundSetPrice.setText(String.valueOf(orderData.getRefundPrice()));
+        binding.tvRefundSetNum.setText(String.valueOf(orderData.getApplyNum()));
         binding.tvRefundSetTime.setText(orderData.getRefundTime());
         binding.tvRefundSetId.setText(orderData.getRefundId());
         int refundStatus = orderData.getRefundStatus();
@@ -120,17 +120,9 @@ public class RefundDetailActivity extends BaseActivity<RefundDetailPresent>  {
                 binding.ivOn4.setBackground(getDrawable(R.mipmap.ic_refund_uncheck));
                 binding.tvSubmit.setText("填写物流信息");
                 binding.tvSubmit.setOnClickListener(view -> {
-                    launch(this, orderData.getOrderId());
+                    RefundExpressActivity.launch(this, orderData.getRefundId());
                 });
                 break;
         }
-
-
-        binding.tvSubmit.setOnClickListener(view -> {
-            if(getIntent().getExtras() != null && getIntent().getExtras().getString("orderId") != null){
-                getP().cancelRefund(getIntent().getExtras().getString("orderId"));
-            }
-
-        });
     }
 }

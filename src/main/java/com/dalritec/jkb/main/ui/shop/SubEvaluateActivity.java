@@ -172,6 +172,7 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent>
             return;
         }
         cropImagePath =Tools.getRealFilePathFromUri(context,data);
+        getP().upLoadPic(new File(cropImagePath));
     }
 
     @Override

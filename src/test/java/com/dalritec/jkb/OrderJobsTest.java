@@ -1,0 +1,356 @@
+package com.dalritec.jkb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalritec.jkb.main.App;
+import com.dalritec.jkb.main.kit.AppSetting;
+import com.dalritec.jkb.main.ui.main.MainActivity;
+import com.dalritec.jkb.main.ui.main.WelcomeActivity;
+import com.dalritec.jkb.main.ui.shop.ExpressActivity;
+import com.dalritec.jkb.main.ui.shop.OrderDetailActivity;
+import com.dalritec.jkb.main.ui.shop.OrderListActivity;
+import com.dalritec.jkb.main.ui.shop.PayStateActivity;
+import com.dalritec.jkb.main.ui.shop.RefundActivity;
+import com.dalritec.jkb.main.ui.shop.RefundDetailActivity;
+import com.dalritec.jkb.main.ui.shop.RefundExpressActivity;
+import com.dalritec.jkb.main.ui.shop.SubEvaluateActivity;
+import com.dalritec.jkb.main.ui.shop.SubOrderActivity;
+import com.dalritec.jkb.main.widget.StarBarView;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** Jobs 49-59: orders by status, detail, cancel, receipt, buy again, logistics, review, refunds, pay state. */
+public class OrderJobsTest extends JobTest {
+    private static final String SHIPPED = "O20240001", RECEIVED = "O20240002";
+
+    @Test
+    public void job49MyOrdersByStatusFromTheDebugMineBell() {
+        loggedIn();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        waitFor("main screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+        MainActivity main = next(welcome, MainActivity.class);
+        waitFor("tabs", () -> find(main.getWindow().getDecorView(), "我的") != null);
+        tap(main.getWindow().getDecorView(), "我的");
+        waitFor("bell", () -> main.findViewById(R.id.iv_notice) != null && main.findViewById(R.id.iv_notice).isShown());
+        main.findViewById(R.id.iv_notice).performClick();
+        OrderListActivity list = next(main, OrderListActivity.class);
+        waitFor("all orders", () -> shows(list, SHIPPED) && shows(list, RECEIVED));
+        assertTrue(shows(list, "确认收货") && shows(list, "去评价"));
+
+        list.findViewById(R.id.tv_order_receive).performClick();
+        waitFor("shipped orders", () -> !shows(list, RECEIVED));
+        assertTrue(shows(list, SHIPPED));
+        assertTrue(server.requests().contains("GET /app/order/list?orderStatus=3"));
+    }
+
+    @Test
+    public void job50OrderDetailFromTheListRow() {
+        OrderListActivity list = list();
+        tap(list.getWindow().getDecorView(), SHIPPED);
+        OrderDetailActivity detail = next(list, OrderDetailActivity.class);
+        waitFor("detail", () -> shows(detail, SHIPPED));
+        assertTrue(shows(detail, "待收货"));
+        assertTrue(shows(detail, "确认收货") && shows(detail, "申请退款"));
+        assertEquals(server.order(SHIPPED).get("payTime").getAsString(), text(detail, R.id.tv_label_setPayTime));
+    }
+
+    @Test
+    public void job51CancelAnOrderWithAReasonFromTheSheet() {
+        server.setOrderStatus(SHIPPED, 1);
+        OrderListActivity list = list();
+        tap(list.getWindow().getDecorView(), "取消订单");
+        waitFor("reasons", () -> shownDialog() != null && shows(shownDialog().getWindow().getDecorView(), "暂时不需要了"));
+        tap(shownDialog().getWindow().getDecorView(), "暂时不需要了");
+        waitFor("cancelled", () -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(6, server.order(SHIPPED).get("orderStatus").getAsInt());
+        assertEquals("暂时不需要了", server.order(SHIPPED).get("cancelOrderCause").getAsString());
+        waitFor("list reloaded", () -> shows(list, "已退款"));
+    }
+
+    @Test
+    public void job52ConfirmReceiptOnTheDetail() {
+        OrderDetailActivity detail = detail(SHIPPED);
+        tap(detail.getWindow().getDecorView(), "确认收货");
+        shownDialog().findViewById(R.id.submit).performClick();
+        waitFor("received", () -> shows(detail, "待评价"));
+        assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(4, server.order(SHIPPED).get("orderStatus").getAsInt());
+    }
+
+    @Test
+    public void job53BuyAgainFromAShippedOrderMakesANewPreOrder() {
+        OrderDetailActivity detail = detail(SHIPPED);
+        detail.findViewById(R.id.tv_submit_again).performClick();
+        waitFor("pre-order", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent sub = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SubOrderActivity.class.getName(), sub.getComponent().getClassName());
+        assertTrue(sub.getStringExtra("orderNo").startsWith("P"));
+        assertTrue(server.requests().contains("POST /app/order/preOrder"));
+    }
+
+    @Test
+    public void job54TrackLogisticsAndCopyTheNumber() {
+        OrderDetailActivity detail = detail(SHIPPED);
+        detail.findViewById(R.id.ll_express_bar).performClick();
+        ExpressActivity express = next(detail, ExpressActivity.class);
+        String number = server.order(SHIPPED).get("expressOrderNo").getAsString();
+        waitFor("tracking", () -> shows(express, number));
+        assertTrue(shows(express, "运输中") && shows(express, "快件运输中，正发往目的地"));
+        tap(express.getWindow().getDecorView(), number);
+        ClipboardManager cm = (ClipboardManager) App.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(number, cm.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void job55WriteAReviewWithStarsTextAndPicture() throws Exception {
+        OrderDetailActivity detail = detail(RECEIVED);
+        tap(detail.getWindow().getDecorView(), "去评价");
+        SubEvaluateActivity review = next(detail, SubEvaluateActivity.class);
+        ((StarBarView) review.findViewById(R.id.bar_good_rating)).setStar(5);
+        ((StarBarView) review.findViewById(R.id.bar_express_rating)).setStar(4);
+        ((StarBarView) review.findViewById(R.id.bar_service_rating)).setStar(3);
+        ((EditText) review.findViewById(R.id.et_good_content)).setText("很好用");
+        review.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        waitFor("uploaded", () -> review.imgUrl.size() == 1);
+        assertNotNull(server.upload(review.imgUrl.get(0)));
+
+        review.findViewById(R.id.tv_submit).performClick();
+        waitFor("saved", review::isFinishing);
+        JsonObject v = server.reviews("1003").get(0);
+        assertEquals("很好用", v.get("appraiseComment").getAsString());
+        assertEquals("5", v.get("appraiseGrade").getAsString());
+        assertEquals("4", v.get("logisticsAppraiseGrade").getAsString());
+        assertEquals("3", v.get("attitudeAppraiseGrade").getAsString());
+        assertTrue(v.get("imageUrl").getAsString().contains(review.imgUrl.get(0)));
+        assertEquals(8, server.order(RECEIVED).get("orderStatus").getAsInt());
+    }
+
+    @Test
+    public void job56RequestARefundThroughTheTwoSheets() {
+        OrderDetailActivity detail = detail(SHIPPED);
+        tap(detail.getWindow().getDecorView(), "申请退款");
+        RefundActivity refund = next(detail, RefundActivity.class);
+        choose(refund, R.id.tv_get_good_goto, "已收到货");
+        choose(refund, R.id.tv_refund_info_check, "商品质量问题");
+        int price = server.order(SHIPPED).get("orderActuallyPrice").getAsInt();
+        ((EditText) refund.findViewById(R.id.et_refund_price)).setText(String.valueOf(price));
+        refund.findViewById(R.id.tv_refundSubmit).performClick();
+        waitFor("applied", refund::isFinishing);
+        JsonObject f = server.refund(SHIPPED);
+        assertEquals(4, f.get("refundStatus").getAsInt());
+        assertEquals(1, f.get("isReceiveGood").getAsInt());
+        assertEquals("商品质量问题", f.get("refundCause").getAsString());
+        assertEquals(price, f.get("refundPrice").getAsInt());
+        assertEquals(5, server.order(SHIPPED).get("orderStatus").getAsInt());
+    }
+
+    @Test
+    public void job57RefundProgressFromTheListAndCancel() throws Exception {
+        applyRefund(SHIPPED);
+        OrderListActivity list = list();
+        tap(list.getWindow().getDecorView(), "退款详情");
+        RefundDetailActivity progress = next(list, RefundDetailActivity.class);
+        waitFor("progress", () -> shows(progress, "待确认"));
+        assertTrue(shows(progress, server.refund(SHIPPED).get("refundId").getAsString()) && shows(progress, "10"));
+        tap(progress.getWindow().getDecorView(), "撤销退款");
+        waitFor("cancelled", progress::isFinishing);
+        assertEquals(3, server.refund(SHIPPED).get("refundStatus").getAsInt());
+        assertEquals(3, server.order(SHIPPED).get("orderStatus").getAsInt());
+    }
+
+    @Test
+    public void job58SubmitReturnLogisticsWithTheCourierSheet() throws Exception {
+        applyRefund(SHIPPED);
+        server.setRefundStatus(SHIPPED, 5);
+        RefundDetailActivity progress = refundDetail(SHIPPED);
+        waitFor("agreed", () -> shows(progress, "已确认"));
+        tap(progress.getWindow().getDecorView(), "填写物流信息");
+        RefundExpressActivity express = next(progress, RefundExpressActivity.class);
+        express.findViewById(R.id.tv_check_expressCompany).performClick();
+        String courier = server.order(SHIPPED).get("expressBrand").getAsString();
+        waitFor("couriers", () -> shownDialog() != null && shows(shownDialog().getWindow().getDecorView(), courier));
+        tap(shownDialog().getWindow().getDecorView(), courier);
+        ((EditText) express.findViewById(R.id.et_express_id)).setText("SF123456789");
+        ((EditText) express.findViewById(R.id.et_contact)).setText(MOBILE);
+        express.findViewById(R.id.tv_refundSubmit).performClick();
+        waitFor("sent", express::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject f = server.refund(SHIPPED);
+        assertEquals(0, f.get("refundStatus").getAsInt());
+        assertEquals(courier, f.get("expressBrand").getAsString());
+        assertEquals("SF123456789", f.get("expressOrderNo").getAsString());
+        assertEquals(10, server.order(SHIPPED).get("orderStatus").getAsInt());
+    }
+
+    @Test
+    public void job59PayStatePage() {
+        Intent intent = new Intent(App.getContext(), PayStateActivity.class).putExtra("goodId", SHIPPED);
+        PayStateActivity pay = Robolectric.buildActivity(PayStateActivity.class, intent).setup().get();
+        assertTrue(shows(pay, "支付状态"));
+        pay.findViewById(R.id.tv_back).performClick();
+        assertTrue(pay.isFinishing());
+    }
+
+    /** The buttons each order status shows in the list, as the server moves the orders. */
+    @Test
+    public void listButtonsFollowTheOrderStatus() {
+        server.setOrderStatus(SHIPPED, 9);
+        server.setOrderStatus(RECEIVED, 8);
+        OrderListActivity list = list();
+        assertTrue(shows(list, "退款详情") && shows(list, "订单详情"));
+        assertFalse(shows(list, "确认收货") || shows(list, "去评价") || shows(list, "取消订单"));
+        server.setOrderStatus(SHIPPED, 0);
+        server.setOrderStatus(RECEIVED, 7);
+        list.findViewById(R.id.tv_order_all).performClick();
+        waitFor("unpaid", () -> shows(list, "去付款"));
+        assertTrue(shows(list, "取消订单") && shows(list, "关闭"));
+        assertFalse(shows(list, "退款详情"));
+    }
+
+    /** The refund steps after the back office's decision: no more cancel once decided. */
+    @Test
+    public void refundDetailFollowsTheRefundStatus() throws Exception {
+        applyRefund(SHIPPED);
+        server.setRefundStatus(SHIPPED, 2);
+        RefundDetailActivity refused = refundDetail(SHIPPED);
+        waitFor("refused", () -> shows(refused, "退款失败"));
+        assertEquals(View.INVISIBLE, refused.findViewById(R.id.tv_submit).getVisibility());
+        assertEquals(3, server.order(SHIPPED).get("orderStatus").getAsInt());
+
+        applyRefund(SHIPPED);
+        server.setRefundStatus(SHIPPED, 1);
+        RefundDetailActivity done = refundDetail(SHIPPED);
+        waitFor("refunded", () -> shows(done, "退款成功"));
+        assertFalse(shows(done, "撤销退款"));
+        assertEquals(6, server.order(SHIPPED).get("orderStatus").getAsInt());
+    }
+
+    /** Each form keeps its own input checks: nothing is sent until they pass. */
+    @Test
+    public void formsRefuseIncompleteInput() {
+        loggedIn();
+        RefundActivity refund = Robolectric.buildActivity(RefundActivity.class, new Intent(App.getContext(), RefundActivity.class)
+                .putExtra("orderId", SHIPPED).putExtra("refundPrice", "100")).setup().get();
+        ((EditText) refund.findViewById(R.id.et_refund_price)).setText("50");
+        refund.findViewById(R.id.tv_refundSubmit).performClick();
+        assertEquals("请填写完整的退款信息，收货状态，退款原因以及退款金额。", ShadowToast.getTextOfLatestToast());
+        choose(refund, R.id.tv_get_good_goto, "未收到货");
+        choose(refund, R.id.tv_refund_info_check, "其他原因");
+        ((EditText) refund.findViewById(R.id.et_refund_price)).setText("101");
+        refund.findViewById(R.id.tv_refundSubmit).performClick();
+        assertEquals("请填写完整的退款信息，收货状态，退款原因以及退款金额。", ShadowToast.getTextOfLatestToast());
+
+        SubEvaluateActivity review = Robolectric.buildActivity(SubEvaluateActivity.class, new Intent(App.getContext(), SubEvaluateActivity.class)
+                .putExtra("goodId", RECEIVED)).setup().get();
+        ((StarBarView) review.findViewById(R.id.bar_good_rating)).setStar(5);
+        review.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择评价星级", ShadowToast.getTextOfLatestToast());
+
+        RefundExpressActivity express = Robolectric.buildActivity(RefundExpressActivity.class, new Intent(App.getContext(), RefundExpressActivity.class)
+                .putExtra("refundId", "R1")).setup().get();
+        ((EditText) express.findViewById(R.id.et_express_id)).setText("SF1");
+        express.findViewById(R.id.tv_refundSubmit).performClick();
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(server.requests().stream().noneMatch(r -> r.startsWith("POST")));
+        assertNull(server.refund(SHIPPED));
+    }
+
+    private void loggedIn() {
+        agreed();
+        AppSetting.Initial(App.getContext()).setStringPreferences("TOKEN", server.login(MOBILE));
+    }
+
+    private OrderListActivity list() {
+        loggedIn();
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        waitFor("orders", () -> shows(list, SHIPPED));
+        return list;
+    }
+
+    private OrderDetailActivity detail(String orderId) {
+        loggedIn();
+        Intent intent = new Intent(App.getContext(), OrderDetailActivity.class).putExtra("goodId", orderId);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        waitFor("detail", () -> shows(detail, orderId));
+        return detail;
+    }
+
+    private RefundDetailActivity refundDetail(String orderId) {
+        Intent intent = new Intent(App.getContext(), RefundDetailActivity.class).putExtra("orderId", orderId);
+        return Robolectric.buildActivity(RefundDetailActivity.class, intent).setup().get();
+    }
+
+    /** The user's own refund request, as the refund form sends it. */
+    private void applyRefund(String orderId) throws Exception {
+        loggedIn();
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "app/orderRefund/apply").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("token", AppSetting.Initial(App.getContext()).getStringPreferences("TOKEN"));
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"orderId\":\"" + orderId + "\",\"refundCause\":\"商品质量问题\",\"refundPrice\":\"10\",\"isReceiveGood\":0,\"fileUrls\":[]}")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        assertNotNull(server.refund(orderId));
+    }
+
+    /** Opens a picker's sheet and taps one of its rows. */
+    private static void choose(Activity a, int picker, String row) {
+        a.findViewById(picker).performClick();
+        waitFor(row, () -> shownDialog() != null && shows(shownDialog().getWindow().getDecorView(), row));
+        tap(shownDialog().getWindow().getDecorView(), row);
+        waitFor("picked " + row, () -> row.equals(text(a, picker)));
+    }
+
+    /** A JPEG in the gallery, as a picker returns it. */
+    private static File picture() throws Exception {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
+        File f = new File(App.getContext().getCacheDir(), "shot.jpg");
+        Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        return f;
+    }
+
+    /** Clicks the view showing this text, or its nearest ancestor that listens for clicks. */
+    private static void tap(View root, String text) {
+        View v = find(root, text);
+        assertNotNull(text, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return shows(a.getWindow().getDecorView(), text);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
