@@ -233,7 +233,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresent> {
         dialogAlert.setSubmitText(getString(R.string.update_now));
         dialogAlert.setCancelText(getString(R.string.cancel));
         dialogAlert.show();
-        dialogAlert.setCancelVisibility(dataDTO.getIsForce() == 1);
+        dialogAlert.setCancelVisibility(dataDTO.getIsForce() != 1);
 
         dialogAlert.setOnDialogAlertClickListener(new DialogAlert.OnDialogAlertClickListener() {
             @Override
