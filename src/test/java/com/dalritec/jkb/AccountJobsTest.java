@@ -234,17 +234,20 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void job2UpdateFromSplashAndSettings() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        server.setLatestVersion(99, "9.9.9", false);
-        WelcomeActivity w = open(WelcomeActivity.class);
-        waitFor("update dialog", () -> shownDialog() != null);
-        assertTrue("an optional update can be skipped", shownDialog().findViewById(R.id.cancel).isShown());
-        updateThroughDialog(w);
-
         agreed();
         SettingActivity s = open(SettingActivity.class);
         s.binding.tvVersion.performClick();
+        waitFor("no update", () -> shownDialog() instanceof DialogAlert);
+        hint("当前已是最新版本");
+        server.setLatestVersion(99, "9.9.9", false);
+        s.binding.tvVersion.performClick();
         waitFor("update dialog", () -> shownDialog() != null && shows(shownDialog().getWindow().getDecorView(), "9.9.9"));
         updateThroughDialog(s);
+
+        WelcomeActivity w = open(WelcomeActivity.class);
+        waitFor("update dialog", () -> shownDialog() != null && shows(shownDialog().getWindow().getDecorView(), "9.9.9"));
+        assertTrue("an optional update can be skipped", shownDialog().findViewById(R.id.cancel).isShown());
+        updateThroughDialog(w);
     }
 
     // ---------------------------------------------------------------- job 3
@@ -266,13 +269,15 @@ public class AccountJobsTest extends JobTest {
     }
 
     @Test
-    public void job3ReadAgreementsFromPrivacyDialogAndLogin() {
+    public void job3ReadAgreementsFromPrivacyDialogLoginAndRealName() {
         WelcomeActivity w = open(WelcomeActivity.class);
         waitFor("privacy dialog", () -> shownDialog() != null);
         agreementLinks(w, shownDialog().findViewById(R.id.context));
         agreed();
         SmsLoginActivity a = open(SmsLoginActivity.class);
         agreementLinks(a, a.binding.tvAgree);
+        RealActivity r = open(RealActivity.class);
+        agreementLinks(r, r.binding.tvAgree);
     }
 
     // ---------------------------------------------------------------- error paths
