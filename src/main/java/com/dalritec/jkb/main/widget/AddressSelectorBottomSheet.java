@@ -59,11 +59,11 @@ public class AddressSelectorBottomSheet extends BottomSheetDialogFragment {
         super.onResume();
 
 
-        // The adapter is built only once, so the level caches it fills survive later resumes.
+        // The adapter is built and filled only once, so the level caches it fills survive later resumes.
         if (adapter == null) {
             adapter = new AddressAdapter(getContext());
+            adapter.addData(lo_data);
         }
-        adapter.addData(lo_data);
 
         RecyclerView categoryRecyclerView = view.findViewById(R.id.recyclerView1);
         categoryRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
