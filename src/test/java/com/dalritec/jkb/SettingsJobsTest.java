@@ -17,6 +17,7 @@ import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import com.dalritec.jkb.main.ui.main.ClipImageActivity;
 import com.dalritec.jkb.main.ui.main.EditInfoActivity;
 import com.dalritec.jkb.main.ui.main.MainActivity;
 import com.dalritec.jkb.main.ui.main.NoticeActivity;
+import com.dalritec.jkb.main.ui.main.PreviewActivity;
 import com.dalritec.jkb.main.ui.main.ReNameActivity;
 import com.dalritec.jkb.main.ui.main.SettingActivity;
 import com.dalritec.jkb.main.ui.main.WebViewActivity;
@@ -141,6 +143,29 @@ public class SettingsJobsTest extends JobTest {
         byte[] jpeg = server.upload(url);
         assertEquals((byte) 0xFF, jpeg[0]);
         assertEquals((byte) 0xD8, jpeg[1]);
+    }
+
+    /** The avatar sheet's other choices: the current avatar in the preview, and a camera shot sent on to the crop. */
+    @Test
+    public void avatarSheetPreviewsOrTakesAPhoto() {
+        EditInfoActivity edit = editInfo();
+        shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        row(edit, 0).findViewById(R.id.iv_head).performClick();
+        Dialog sheet = dialogWith(R.id.rb_1);
+        sheet.findViewById(R.id.rb_1).performClick();
+        Intent preview = shadowOf(edit).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(server.user(MOBILE).get("photoUrl").getAsString(), preview.getStringExtra("uri"));
+
+        sheet.findViewById(R.id.rb_2).performClick();
+        Intent camera = shadowOf(edit).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertEquals("content", ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
+        shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent toClip = shadowOf(edit).getNextStartedActivity();
+        assertEquals(ClipImageActivity.class.getName(), toClip.getComponent().getClassName());
+        assertTrue(toClip.getData().getPath().endsWith(".jpg"));
     }
 
     @Test
