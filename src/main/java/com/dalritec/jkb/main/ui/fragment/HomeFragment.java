@@ -93,7 +93,7 @@ public class HomeFragment extends BaseFragment<HomePresent> {
         // Only bindBannerList calls showContent. The other lists can fill in while the loading
         // view still covers them.
         getP().getBannerList();
-        if (result.getData()!=null&&!result.getData().isEmpty()){
+        if (result!=null&&result.getData()!=null&&!result.getData().isEmpty()){
             for (int i=0;i<result.getData().size();i++){
                 if (result.getData().get(i).getMenuLocation()==1){
                     getP().getTabList(result.getData().get(i).getMenuId());

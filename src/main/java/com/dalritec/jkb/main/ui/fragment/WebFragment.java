@@ -36,9 +36,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class WebFragment extends BaseFragment<WebPresent> {
     private static final String TAG = "WebFragment";
     /**
-     * Static, so every instance reads the URL set by the most recent newInstance call.
+     * The page of this tab, set by newInstance.
      */
-    public static String url;
+    public String url;
     public FragmentWebBinding binding;
     private WebView webView;
     InitCookie initCookie;
@@ -55,8 +55,9 @@ public class WebFragment extends BaseFragment<WebPresent> {
         if (!url.startsWith("http")){
             url = AppSetting.Initial(context).getStringPreferences("h5_base_url") + url;
         }
-        WebFragment.url = url;
-        return new WebFragment();
+        WebFragment fragment = new WebFragment();
+        fragment.url = url;
+        return fragment;
     }
 
     @Override

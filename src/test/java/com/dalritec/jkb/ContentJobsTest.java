@@ -1,0 +1,399 @@
+package com.dalritec.jkb;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalritec.jkb.main.App;
+import com.dalritec.jkb.main.event.changeFragmentEvent;
+import com.dalritec.jkb.main.kit.AppSetting;
+import com.dalritec.jkb.main.kit.JavaScriptInterface;
+import com.dalritec.jkb.main.ui.fragment.CourseFragment;
+import com.dalritec.jkb.main.ui.fragment.HomeFragment;
+import com.dalritec.jkb.main.ui.fragment.MineFragment;
+import com.dalritec.jkb.main.ui.fragment.WebFragment;
+import com.dalritec.jkb.main.ui.main.CourseDetailActivity;
+import com.dalritec.jkb.main.ui.main.MainActivity;
+import com.dalritec.jkb.main.ui.main.SearchActivity;
+import com.dalritec.jkb.main.ui.main.SmsLoginActivity;
+import com.dalritec.jkb.main.ui.main.WebViewActivity;
+import com.dalritec.jkb.main.ui.main.WelcomeActivity;
+import com.google.gson.JsonObject;
+import com.tencent.smtt.sdk.CookieManager;
+import com.tencent.smtt.sdk.WebView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** Issue 8: the tabs, the content screens, the H5 screens and their JavaScript bridge, the profile summary. */
+public class ContentJobsTest extends JobTest {
+
+    /** Job 4. */
+    @Test
+    public void tabsSwitchAndASecondBackLeaves() {
+        MainActivity m = main(false);
+        View root = m.getWindow().getDecorView();
+        ViewPager pager = m.findViewById(R.id.viewPager);
+        assertTrue(m.findViewById(R.id.ll_login).isShown());
+        tap(find(root, "课程"));
+        assertEquals(1, pager.getCurrentItem());
+        tap(find(root, "我的"));
+        assertEquals(3, pager.getCurrentItem());
+        m.onBackPressed();
+        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());
+        assertFalse(m.isFinishing());
+        m.onBackPressed();
+        assertTrue(m.isFinishing());
+    }
+
+    /** Job 5. */
+    @Test
+    public void homeShowsBannerCategoriesAndListsAndRefreshes() throws Exception {
+        MainActivity m = main(false);
+        HomeFragment home = fragment(m, HomeFragment.class);
+        View v = home.getView();
+        waitFor("home lists", () -> shows(v, "精选推荐") && shows(v, "一日三餐怎么吃") && shows(v, "热门课程")
+                && shows(v, "办公室颈椎操") && shows(v, "每日签到"));
+        tap(home.binding.homeBanner.findViewById(R.id.banner_image));
+        assertEquals(server.baseUrl() + "h5/activity/spring", started(m, WebViewActivity.class).getStringExtra("URL"));
+        tap(find(v, "一日三餐怎么吃"));
+        started(m, SmsLoginActivity.class);
+        tap(find(v, "个人中心"));
+        assertEquals(3, ((ViewPager) m.findViewById(R.id.viewPager)).getCurrentItem());
+
+        long before = count("/app/res/homeType2");
+        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        home.binding.swipeRefreshLayout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(home.binding.swipeRefreshLayout)).onRefresh();
+        waitFor("refreshed", () -> count("/app/res/homeType2") > before && !home.binding.swipeRefreshLayout.isRefreshing());
+        assertEquals(2, count("/app/banner/list"));
+    }
+
+    /** Job 6. */
+    @Test
+    public void coursesByCategoryPageByPage() {
+        MainActivity m = main(false);
+        tap(find(m.getWindow().getDecorView(), "课程"));
+        CourseFragment c = fragment(m, CourseFragment.class);
+        View v = c.getView();
+        waitFor("categories", () -> shows(v, "健康饮食") && shows(v, "控糖饮食指南"));
+        tap(find(v, "中医养生"));
+        waitFor("class 103", () -> shows(v, "四季养生茶饮"));
+        assertFalse(shows(v, "控糖饮食指南"));
+        assertEquals(1, count("classifyId=103&limit=10&current=1"));
+        c.binding.rightRv.scrollToPosition(9);
+        waitFor("page 2", () -> count("classifyId=103&limit=10&current=2") == 1);
+        waitFor("11 rows", () -> c.binding.rightRv.getAdapter().getItemCount() == 12);
+        c.binding.rightRv.scrollToPosition(11);
+        waitFor("last row", () -> shows(v, "安神助眠"));
+    }
+
+    /** Job 7. */
+    @Test
+    public void searchFindsResourcesByName() {
+        MainActivity m = main(false);
+        tap(find(m.getWindow().getDecorView(), "课程"));
+        fragment(m, CourseFragment.class).binding.llSearchContainer.performClick();
+        SearchActivity s = next(m, SearchActivity.class);
+        View v = s.getWindow().getDecorView();
+        s.binding.tvSearch.performClick();
+        assertEquals("请输入搜索关键词", ShadowToast.getTextOfLatestToast());
+        s.binding.etSearch.setText("饮食");
+        s.binding.tvSearch.performClick();
+        waitFor("results", () -> shows(v, "控糖饮食指南"));
+        assertFalse(shows(v, "一日三餐怎么吃"));
+        s.binding.etSearch.setText("没有的");
+        s.binding.tvSearch.performClick();
+        waitFor("no results", () -> !shows(v, "控糖饮食指南"));
+        assertEquals(0, s.binding.classRecyclerview.getAdapter().getItemCount() - 1);
+    }
+
+    /** Job 8: a logged-in user opens a resource of each route. */
+    @Test
+    public void resourceOpensItsDetailOrItsH5Page() throws Exception {
+        MainActivity m = main(true);
+        View v = fragment(m, HomeFragment.class).getView();
+        waitFor("home lists", () -> shows(v, "一日三餐怎么吃") && shows(v, "办公室颈椎操"));
+        tap(find(v, "一日三餐怎么吃"));
+        CourseDetailActivity d = next(m, CourseDetailActivity.class);
+        waitFor("detail", () -> "一日三餐怎么吃".contentEquals(d.binding.dcToolbar.tvTitle.getText()));
+        assertEquals("早餐吃好，午餐吃饱，晚餐吃少。", d.binding.tvTitle.getText().toString().trim());
+        String url = server.baseUrl() + "h5/#/pages/resourceDetails/resourceDetails?resId=5001";
+        assertEquals(url, web(d.binding.tvContent).getLastLoadedUrl());
+        assertTrue(page(url).contains("用户：健康达人"));
+
+        tap(find(v, "办公室颈椎操"));
+        WebViewActivity w = next(m, WebViewActivity.class);
+        assertEquals(server.baseUrl() + "h5/course/5003", web(w.findViewById(R.id.web_detail)).getLastLoadedUrl());
+    }
+
+    /** Job 9: the H5 tab, refreshed by a second tap, reloaded with the login and the logout. */
+    @Test
+    public void h5TabRefreshesAndReloadsOnLoginAndLogout() throws Exception {
+        MainActivity m = main(false);
+        WebFragment wf = fragment(m, WebFragment.class);
+        ShadowWebView sw = web(wf.binding.defaultWebView);
+        String url = server.baseUrl() + "h5/task";
+        assertEquals(url, sw.getLastLoadedUrl());
+        assertTrue(page(url).contains("未登录"));
+        View root = m.getWindow().getDecorView();
+        tap(find(root, "任务"));
+        tap(find(root, "任务"));
+        assertEquals("javascript:onRefresh('')", sw.getLastEvaluatedJavascript());
+
+        AppSetting.Initial(App.getContext()).setStringPreferences("TOKEN", server.login(MOBILE));
+        ((android.webkit.WebView) wf.binding.defaultWebView.getView()).loadUrl("about:blank");
+        EventBus.getDefault().post(new changeFragmentEvent(1078));
+        assertEquals(url, sw.getLastLoadedUrl());
+        assertTrue(page(url).contains("用户：健康达人"));
+
+        ((android.webkit.WebView) wf.binding.defaultWebView.getView()).loadUrl("about:blank");
+        EventBus.getDefault().post(new changeFragmentEvent(1079));
+        assertEquals(url, sw.getLastLoadedUrl());
+        assertTrue(page(url).contains("未登录"));
+    }
+
+    /** Job 10: the page's webGoTo opens the web screen without its toolbar; back closes it and refreshes the tab. */
+    @Test
+    public void h5PageInItsOwnScreen() throws Exception {
+        MainActivity m = main(false);
+        WebFragment wf = fragment(m, WebFragment.class);
+        js(wf.binding.defaultWebView).webGoTo("/sign");
+        WebViewActivity w = next(m, WebViewActivity.class);
+        String url = server.baseUrl() + "h5/sign?toolbar=0";
+        assertEquals(url, web(w.findViewById(R.id.web_detail)).getLastLoadedUrl());
+        assertTrue(page(url).contains("<title>每日签到</title>"));
+        assertFalse(w.findViewById(R.id.web_toolbar).isShown());
+        w.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(w.isFinishing());
+        Robolectric.buildActivity(WebViewActivity.class, w.getIntent()).setup().destroy();
+        assertEquals("javascript:onRefresh('')", web(wf.binding.defaultWebView).getLastEvaluatedJavascript());
+
+        WebViewActivity banner = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent(m, WebViewActivity.class).putExtra("URL", server.baseUrl() + "h5/activity/spring")).setup().get();
+        assertTrue(banner.findViewById(R.id.web_toolbar).isShown());
+        assertTrue(banner.findViewById(R.id.tv_right).isShown());
+    }
+
+    /** Job 11. */
+    @Test
+    public void h5PageUploadsAPicture() throws Exception {
+        MainActivity m = main(false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        WebFragment wf = fragment(m, WebFragment.class);
+        js(wf.binding.defaultWebView).getUploadFile("photo");
+        ShadowActivity.IntentForResult pick = shadowOf(m).getNextStartedActivityForResult();
+        assertEquals(101, pick.requestCode);
+        File f = File.createTempFile("pic", ".jpg");
+        byte[] bytes = "a picture".getBytes(StandardCharsets.UTF_8);
+        Files.write(f.toPath(), bytes);
+        shadowOf(m).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        ShadowWebView sw = web(wf.binding.defaultWebView);
+        waitFor("upload reaches the page", () -> String.valueOf(sw.getLastEvaluatedJavascript()).startsWith("javascript:upLoadCallBack('http"));
+        String url = sw.getLastEvaluatedJavascript().replaceAll("^javascript:upLoadCallBack\\('|'\\)$", "");
+        assertArrayEquals(bytes, server.upload(url));
+    }
+
+    /** Job 12: the sign-in reward video; the reward is recorded by the server and its award reaches the page. */
+    @Test
+    public void rewardVideoForAnH5Task() {
+        MainActivity m = main(true);
+        WebFragment wf = fragment(m, WebFragment.class);
+        js(wf.binding.defaultWebView).getADInfo("ad_sign", "103000004", "4", "1", "4");
+        ShadowWebView sw = web(wf.binding.defaultWebView);
+        waitFor("result to the page", () -> "javascript:setADResult('1,4,10')".equals(sw.getLastEvaluatedJavascript()));
+        JsonObject record = server.adRecords().get(0);
+        assertEquals("4", record.get("taskId").getAsString());
+        assertEquals("10001", record.get("userId").getAsString());
+        assertEquals("103000004", record.get("slotId").getAsString());
+        assertEquals(130, server.user(MOBILE).get("integral").getAsInt());
+    }
+
+    /** Job 13: no sensor gives -1; with one, the count arrives after the sensor answers. */
+    @Test
+    public void h5PageGetsTheStepCount() {
+        MainActivity m = main(false);
+        JavaScriptInterface js = js(fragment(m, WebFragment.class).binding.defaultWebView);
+        assertEquals("-1", js.getStepCount());
+        assertEquals("设备不支持计步器", ShadowToast.getTextOfLatestToast());
+        assertEquals(1001, shadowOf(m).getLastRequestedPermission().requestCode);
+
+        SensorManager sm = (SensorManager) m.getSystemService(Activity.SENSOR_SERVICE);
+        ShadowSensorManager ssm = shadowOf(sm);
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        ssm.addSensor(counter);
+        js.getStepCount();
+        ssm.sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{1234}).build());
+        assertEquals("1234", AppSetting.Initial(App.getContext()).getStringPreferences("step_num"));
+        assertEquals("1234", js.getStepCount());
+    }
+
+    /** Job 14. */
+    @Test
+    public void h5PageOpensAnotherApp() {
+        MainActivity m = main(false);
+        JavaScriptInterface js = js(fragment(m, WebFragment.class).binding.defaultWebView);
+        assertFalse(js.isAppInstalled("weixin://"));
+        ResolveInfo ri = new ResolveInfo();
+        ri.activityInfo = new ActivityInfo();
+        ri.activityInfo.packageName = "com.tencent.mm";
+        ri.activityInfo.name = "com.tencent.mm.Main";
+        shadowOf(m.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("weixin://")), ri);
+        assertTrue(js.isAppInstalled("weixin://"));
+        js.getUrlScheme("weixin://dl/scan");
+        Intent i = shadowOf(m).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, i.getAction());
+        assertEquals("weixin://dl/scan", i.getDataString());
+    }
+
+    /** Job 21. */
+    @Test
+    public void profileSummaryShowsUserLevelCoinsAndMenu() {
+        MainActivity m = main(true);
+        tap(find(m.getWindow().getDecorView(), "我的"));
+        MineFragment mine = fragment(m, MineFragment.class);
+        waitFor("coins", () -> "120".contentEquals(mine.binding.allCoin.getText()));
+        assertEquals("健康达人", mine.binding.tvUsername.getText().toString());
+        assertEquals("ID:JK10001", mine.binding.tvUserid.getText().toString());
+        assertEquals("达人", mine.binding.tvLevelname.getText().toString());
+        assertEquals("LV2", mine.binding.tvLevelhint.getText().toString());
+        waitFor("menu", () -> shows(mine.binding.rvMenu, "我的订单") && shows(mine.binding.rvMenu, "个人资料"));
+        assertFalse(shows(mine.binding.rvMenu, "我的金币"));
+        waitFor("coin card link", () -> mine.binding.liCoin.hasOnClickListeners());
+        mine.binding.liCoin.performClick();
+        assertEquals("/coin", started(m, WebViewActivity.class).getStringExtra("URL"));
+        tap(find(mine.binding.rvMenu, "我的订单"));
+        assertEquals("/orders", started(m, WebViewActivity.class).getStringExtra("URL"));
+    }
+
+    /** The tabs follow the menu configuration: order, names, and the page each entry names (each H5 tab its own). */
+    @Test
+    public void tabsAreBuiltFromTheMenuConfiguration() {
+        agreed();
+        AppSetting s = AppSetting.Initial(App.getContext());
+        s.setStringPreferences("h5_base_url", server.baseUrl() + "h5");
+        s.setStringPreferences("mine_tab_config", "{\"code\":0,\"data\":[]}");
+        s.setStringPreferences("tabconfig", "{\"code\":0,\"data\":[" + menu("首页", 0, "HomeFragment", "") + ","
+                + menu("任务", 1, "", "/task") + "," + menu("签到", 1, "", "/sign") + "," + menu("我的", 0, "MineFragment", "") + "]}");
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String[] names = {"首页", "任务", "签到", "我的"};
+        Class<?>[] pages = {HomeFragment.class, WebFragment.class, WebFragment.class, MineFragment.class};
+        for (int i = 0; i < pages.length; i++) {
+            assertTrue(names[i], shows(m.getWindow().getDecorView(), names[i]));
+            assertEquals(pages[i], page(m, i).getClass());
+        }
+        assertEquals(server.baseUrl() + "h5/task", web(((WebFragment) page(m, 1)).binding.defaultWebView).getLastLoadedUrl());
+        assertEquals(server.baseUrl() + "h5/sign", web(((WebFragment) page(m, 2)).binding.defaultWebView).getLastLoadedUrl());
+    }
+
+    /** An empty menu list closes the main screen; no stored menu leaves the placeholder home tab, which still loads. */
+    @Test
+    public void emptyMenuList() {
+        agreed();
+        AppSetting.Initial(App.getContext()).setStringPreferences("tabconfig", "{\"code\":0,\"data\":[]}");
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).create().get();
+        assertEquals("网络异常，应用关闭，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(m.isFinishing());
+
+        AppSetting.Initial(App.getContext()).setStringPreferences("tabconfig", "");
+        MainActivity p = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("菜单加载失败，请重启应用", ShadowToast.getTextOfLatestToast());
+        View home = fragment(p, HomeFragment.class).getView();
+        waitFor("the placeholder home tab", () -> shows(home, "一日三餐怎么吃"));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The app started from the welcome screen (privacy agreed before), logged in as the seed user or not. */
+    private MainActivity main(boolean loggedIn) {
+        agreed();
+        if (loggedIn) AppSetting.Initial(App.getContext()).setStringPreferences("TOKEN", server.login(MOBILE));
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        waitFor("main screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+        MainActivity m = next(welcome, MainActivity.class);
+        waitFor("tabs", () -> find(m.getWindow().getDecorView(), "我的") != null);
+        return m;
+    }
+
+    private static Fragment page(MainActivity m, int i) {
+        return m.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + i);
+    }
+
+    private static String menu(String name, int routeType, String page, String h5Url) {
+        return String.format("{\"menuName\":\"%s\",\"routeType\":%d,\"activityUrl\":\"%s\",\"h5Url\":\"%s\",\"menuLocation\":0,"
+                + "\"selectedStatusColor\":\"#FF6A00\",\"unselectedStatusColor\":\"#999999\"}", name, routeType, page, h5Url);
+    }
+
+    private static <T extends Fragment> T fragment(MainActivity m, Class<T> type) {
+        for (Fragment f : m.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Clicks the view or the nearest parent that listens for clicks. */
+    private static void tap(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static Intent started(Activity from, Class<?> type) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), i == null ? null : i.getComponent().getClassName());
+        return i;
+    }
+
+    private long count(String part) {
+        return server.requests().stream().filter(r -> r.contains(part)).count();
+    }
+
+    private static ShadowWebView web(View x5) {
+        return shadowOf((android.webkit.WebView) ((WebView) x5).getView());
+    }
+
+    private static JavaScriptInterface js(WebView w) {
+        return (JavaScriptInterface) web(w).getJavascriptInterface("android");
+    }
+
+    /** The page as the server renders it for the cookies the app set for its URL. */
+    private static String page(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestProperty("Cookie", String.valueOf(CookieManager.getInstance().getCookie(url)));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
