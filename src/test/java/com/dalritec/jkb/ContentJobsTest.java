@@ -122,6 +122,20 @@ public class ContentJobsTest extends JobTest {
         waitFor("last row", () -> shows(v, "安神助眠"));
     }
 
+    /** A category without resources shows the empty view, whose retry reloads the categories. */
+    @Test
+    public void emptyCategoryShowsTheEmptyView() {
+        MainActivity m = main(false);
+        tap(find(m.getWindow().getDecorView(), "课程"));
+        CourseFragment c = fragment(m, CourseFragment.class);
+        waitFor("categories", () -> shows(c.getView(), "心理健康") && shows(c.getView(), "控糖饮食指南"));
+        tap(find(c.getView(), "心理健康"));
+        waitFor("empty view", () -> c.getView().findViewById(R.id.iv_empty) != null && c.getView().findViewById(R.id.iv_empty).isShown());
+        assertFalse(shows(c.getView(), "控糖饮食指南"));
+        tap(c.getView().findViewById(R.id.iv_empty));
+        waitFor("categories again", () -> count("/app/res/classify/list") == 2 && shows(c.getView(), "控糖饮食指南"));
+    }
+
     /** Job 7. */
     @Test
     public void searchFindsResourcesByName() {
@@ -138,8 +152,8 @@ public class ContentJobsTest extends JobTest {
         assertFalse(shows(v, "一日三餐怎么吃"));
         s.binding.etSearch.setText("没有的");
         s.binding.tvSearch.performClick();
-        waitFor("no results", () -> !shows(v, "控糖饮食指南"));
-        assertEquals(0, s.binding.classRecyclerview.getAdapter().getItemCount() - 1);
+        waitFor("no results", () -> s.findViewById(R.id.iv_empty) != null && s.findViewById(R.id.iv_empty).isShown());
+        assertFalse(shows(v, "控糖饮食指南"));
     }
 
     /** Job 8: a logged-in user opens a resource of each route. */

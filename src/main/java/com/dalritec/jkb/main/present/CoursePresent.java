@@ -62,10 +62,9 @@ public class CoursePresent extends XPresent<CourseFragment> {
                     public void onNext(CourseResults courseResults) {
                         if (courseResults.getCode() == 0) {
                             getV().bindRightRV(courseResults.getData(),page);
-                            // The refresh indicator and content layout change only on code 0. On
-                            // an error code or failure they keep their current state.
+                            // The refresh indicator changes only on code 0. On an error code or
+                            // failure it keeps its current state.
                             getV().binding.rightSr.setRefreshing(false);
-                            getV().binding.xContentLayout.showContent();
                         } else {
                             getV().showAlert(courseResults.getMsg());
                         }
