@@ -89,6 +89,7 @@ public class OrderJobsTest extends JobTest {
         waitFor("cancelled", () -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(6, server.order(SHIPPED).get("orderStatus").getAsInt());
         assertEquals("暂时不需要了", server.order(SHIPPED).get("cancelOrderCause").getAsString());
+        assertNull(shownDialog());
         waitFor("list reloaded", () -> shows(list, "已退款"));
     }
 
@@ -195,6 +196,7 @@ public class OrderJobsTest extends JobTest {
         String courier = server.order(SHIPPED).get("expressBrand").getAsString();
         waitFor("couriers", () -> shownDialog() != null && shows(shownDialog().getWindow().getDecorView(), courier));
         tap(shownDialog().getWindow().getDecorView(), courier);
+        assertEquals(courier, text(express, R.id.tv_check_expressCompany));
         ((EditText) express.findViewById(R.id.et_express_id)).setText("SF123456789");
         ((EditText) express.findViewById(R.id.et_contact)).setText(MOBILE);
         express.findViewById(R.id.tv_refundSubmit).performClick();
@@ -230,6 +232,18 @@ public class OrderJobsTest extends JobTest {
         waitFor("unpaid", () -> shows(list, "去付款"));
         assertTrue(shows(list, "取消订单") && shows(list, "关闭"));
         assertFalse(shows(list, "退款详情"));
+    }
+
+    /** The order detail's own revoke of a pending refund (order status 5), behind its confirmation. */
+    @Test
+    public void revokeAPendingRefundFromTheOrderDetail() throws Exception {
+        applyRefund(SHIPPED);
+        OrderDetailActivity detail = detail(SHIPPED);
+        tap(detail.getWindow().getDecorView(), "撤销退款");
+        shownDialog().findViewById(R.id.submit).performClick();
+        waitFor("revoked", () -> shows(detail, "待收货"));
+        assertEquals(3, server.refund(SHIPPED).get("refundStatus").getAsInt());
+        assertEquals(3, server.order(SHIPPED).get("orderStatus").getAsInt());
     }
 
     /** The refund steps after the back office's decision: no more cancel once decided. */

@@ -12,7 +12,6 @@ import com.dalritec.jkb.main.model.PreOrderResults;
 import com.dalritec.jkb.main.net.Api;
 import com.dalritec.jkb.main.ui.shop.OrderDetailActivity;
 import com.dalritec.jkb.main.widget.DialogAlert;
-import com.dalritec.jkb.main.widget.ShopBottomSheet;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,11 +94,11 @@ public class OrderDetailPresent extends XPresent<OrderDetailActivity> {
 
 
     /**
-     * Body keys are orderId and cancelOrderCause. On success the sheet closes and the reload
+     * Body keys are orderId and cancelOrderCause. On success the dialog closes and the reload
      * clears loading. On a non-zero code or a transport failure, loading is cleared here directly
-     * and the sheet stays open.
+     * and the dialog stays open.
      */
-    public void cancelRefund(String orderId, String cancelOrderCause, ShopBottomSheet dialogAlert) {
+    public void cancelRefund(String orderId, String cancelOrderCause, DialogAlert dialogAlert) {
         HashMap paramAry = new HashMap();
         paramAry.put("orderId", orderId);
         paramAry.put("cancelOrderCause", cancelOrderCause);

@@ -228,6 +228,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresent> {
                         @Override
                         public void onSubmitClick(DialogAlert alert) {
                             viewLoading(true, "请求撤销退款中");
+                            getP().cancelRefund(records.getOrderId(), "", alert);
                         }
 
                         @Override

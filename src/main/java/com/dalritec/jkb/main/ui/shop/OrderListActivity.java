@@ -201,6 +201,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresent> {
                     // The reason chosen in the sheet is sent with the tapped order's id. position1
                     // is not used.
                     bottomSheet.setOnItemClickListener((position1, reason) -> {
+                        bottomSheet.dismiss();
                         getP().cancelOrder(list.get(position).getOrderId(), reason);
                     });
                     bottomSheet.show(getSupportFragmentManager(), "");

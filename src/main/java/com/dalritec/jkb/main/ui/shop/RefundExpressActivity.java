@@ -214,6 +214,8 @@ public class RefundExpressActivity extends BaseActivity<RefundExpressPresent>  {
         shopBottomSheet.setOnItemClickListener((id,value) -> {
             // The chosen value string, not its id, is sent as expressBrand.
             expressBrand = value;
+            binding.tvCheckExpressCompany.setText(value);
+            shopBottomSheet.dismiss();
         });
     }
 }
