@@ -234,6 +234,19 @@ public class OrderJobsTest extends JobTest {
         assertFalse(shows(list, "退款详情"));
     }
 
+    /** An unpaid order (0) offers cancel on the detail too; cancelling closes it (7) rather than refunding it. */
+    @Test
+    public void cancellingAnUnpaidOrderOnTheDetailClosesIt() {
+        server.setOrderStatus(RECEIVED, 0);
+        OrderDetailActivity detail = detail(RECEIVED);
+        assertFalse(shows(detail, "申请退款"));
+        tap(detail.getWindow().getDecorView(), "取消订单");
+        waitFor("reasons", () -> shownDialog() != null && shows(shownDialog().getWindow().getDecorView(), "价格有点贵"));
+        tap(shownDialog().getWindow().getDecorView(), "价格有点贵");
+        waitFor("closed", () -> shows(detail, "关闭"));
+        assertEquals(7, server.order(RECEIVED).get("orderStatus").getAsInt());
+    }
+
     /** The order detail's own revoke of a pending refund (order status 5), behind its confirmation. */
     @Test
     public void revokeAPendingRefundFromTheOrderDetail() throws Exception {
