@@ -113,19 +113,30 @@ public class FeedbackAdsJobsTest extends JobTest {
     }
 
     @Test
-    public void job31PreviewShowsAPictureOrPlaysAVideo() {
-        PreviewActivity picture = preview(App.getContext().getString(R.string.app_base_url) + "img/cover.jpg");
-        assertEquals(View.GONE, picture.binding.vvDetail.getVisibility());
-        waitFor("picture", () -> picture.binding.ivDetailImg.getDrawable() != null);
+    public void job31PreviewPlaysAFeedbacksRecordingOrShowsAPicture() throws IOException {
+        FeedBackActivity fb = feedbackForm();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        pick(fb, "rec.mp4");
+        fill(fb, fb.binding.rb2, "录屏里的问题", MOBILE);
+        fb.binding.tvSendfeedback.performClick();
+        waitFor("result dialog", () -> shownDialogShows("反馈已提交，感谢您的宝贵意见"));
+        String video = server.feedbacks(MOBILE).get(0).get("attachmentUrl").getAsString();
+        Intent detail = new Intent(App.getContext(), FeedbackContentActivity.class).putExtra("id", server.feedbacks(MOBILE).get(0).get("adviceId").getAsInt());
+        FeedbackContentActivity content = Robolectric.buildActivity(FeedbackContentActivity.class, detail).setup().get();
+        waitFor("detail", () -> "点击视频图标即可预览".contentEquals(content.binding.tvPic.getText()));
 
-        String video = App.getContext().getString(R.string.app_base_url) + "files/1/rec.mp4";
-        PreviewActivity player = preview(video);
+        content.binding.ivSendPic.performClick();
+        PreviewActivity player = next(content, PreviewActivity.class);
         assertEquals(View.GONE, player.binding.ivDetailImg.getVisibility());
         assertEquals(video, shadowOf(player.binding.vvDetail).getVideoURIString());
         shadowOf(player.binding.vvDetail).getOnPreparedListener().onPrepared(null);
         assertTrue(player.binding.vvDetail.isPlaying());
         shadowOf(player.binding.vvDetail).getOnCompletionListener().onCompletion(null);
         assertEquals("视频播放完成", ShadowToast.getTextOfLatestToast());
+
+        PreviewActivity picture = preview(App.getContext().getString(R.string.app_base_url) + "img/cover.jpg");
+        assertEquals(View.GONE, picture.binding.vvDetail.getVisibility());
+        waitFor("picture", () -> picture.binding.ivDetailImg.getDrawable() != null);
 
         PreviewActivity none = Robolectric.buildActivity(PreviewActivity.class).setup().get();
         assertEquals("获取图片资源失败", ShadowToast.getTextOfLatestToast());
@@ -227,14 +238,15 @@ public class FeedbackAdsJobsTest extends JobTest {
         fb.binding.edPhone.setText(contact);
     }
 
-    /** Attachment → "选择上传截图" → the gallery answers with a new file of that name; returns its bytes. */
+    /** Attachment → "选择上传截图" (or "选择上传录屏" for .mp4) → the gallery answers with a new file of that name; returns its bytes. */
     private static byte[] pick(FeedBackActivity fb, String name) throws IOException {
         File file = new File(fb.getCacheDir(), name);
         byte[] bytes = ("picture " + name).getBytes();
         Files.write(file.toPath(), bytes);
+        String item = name.endsWith(".mp4") ? "选择上传录屏" : "选择上传截图";
         fb.binding.ivSendPic.performClick();
-        waitFor("attachment sheet", () -> shownDialogShows("选择上传截图"));
-        find(shownDialog().getWindow().getDecorView(), "选择上传截图").performClick();
+        waitFor("attachment sheet", () -> shownDialogShows(item));
+        find(shownDialog().getWindow().getDecorView(), item).performClick();
         Intent picker = shadowOf(fb).getNextStartedActivityForResult().intent;
         shadowOf(fb).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         return bytes;
