@@ -23,6 +23,7 @@ import com.dalritec.jkb.main.ui.main.FeedbackListActivity;
 import com.dalritec.jkb.main.ui.main.MainActivity;
 import com.dalritec.jkb.main.ui.main.NormalActivity;
 import com.dalritec.jkb.main.ui.main.PreviewActivity;
+import com.dalritec.jkb.main.ui.main.SmsLoginActivity;
 import com.dalritec.jkb.main.ui.main.WelcomeActivity;
 import com.google.gson.JsonObject;
 
@@ -60,6 +61,20 @@ public class FeedbackAdsJobsTest extends JobTest {
         assertArrayEquals(shot, server.upload(sent.get(0).get("attachmentUrl").getAsString()));
         shownDialog().findViewById(R.id.cancel).performClick();
         assertTrue(fb.isFinishing());
+    }
+
+    @Test
+    public void feedbackMenuOfMineAsksForLoginFirst() {
+        ActivityController<MainActivity> main = mainScreen();
+        tab(main.get(), "我的");
+        View root = main.get().getWindow().getDecorView();
+        waitFor("mine menu", () -> shows(root, "意见反馈"));
+        clickRow(find(root, "意见反馈"));
+        assertEquals(SmsLoginActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+
+        AppSetting.Initial(App.getContext()).setStringPreferences("TOKEN", server.login(MOBILE));
+        clickRow(find(root, "意见反馈"));
+        next(main.get(), FeedBackActivity.class);
     }
 
     @Test
