@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.dalritec.jkb.main.App;
 import com.dalritec.jkb.main.kit.AppSetting;
 import com.dalritec.jkb.main.model.holder.AdHolder;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Base of the job tests: the server stand-in in this JVM, reset for each test, and helpers that drive the app. */
@@ -48,6 +51,10 @@ public abstract class JobTest {
             f.setAccessible(true);
             f.set(null, null);
         }
+        // FileProvider keeps the roots of the last process's folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /** Runs the main looper (and its clock) until the condition holds, while replies arrive from the network threads. */
