@@ -221,11 +221,11 @@ public class ShopBottomSheet extends BottomSheetDialogFragment {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                     recyclerView.setLayoutManager(layoutManager);
                     // The discount styles use ShopDiscountAdapter, filled with the coupons given to
-                    // the constructor. The other three share ShopBottomAdapter, which is filled
-                    // later by setTakeGoodData, setRefundData or setExpressData.
+                    // the constructor. The other three share ShopBottomAdapter, kept if
+                    // setTakeGoodData, setRefundData or setExpressData already filled it.
                     if (type != STYLE_DISCOUNT && type != STYLE_DISCOUNT_USE)
                     {
-                        adapter = new ShopBottomAdapter(getContext());
+                        if (adapter == null) adapter = new ShopBottomAdapter(getContext());
                         recyclerView.setAdapter(adapter);
                     } else {
                         discountAdapter = new ShopDiscountAdapter(getContext(), type);
@@ -262,8 +262,7 @@ public class ShopBottomSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * The same ordering applies: onCreateView replaces adapter for this style. Position 0 and 1
-     * identify the two fixed choices.
+     * Position 0 and 1 identify the two fixed choices.
      */
     public void setTakeGoodData() {
         listData.clear();
