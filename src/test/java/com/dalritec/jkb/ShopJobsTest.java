@@ -1,7 +1,9 @@
 package com.dalritec.jkb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +28,7 @@ import com.dalritec.jkb.main.ui.shop.GoodsDetailActivity;
 import com.dalritec.jkb.main.ui.shop.OrderDetailActivity;
 import com.dalritec.jkb.main.ui.shop.ShopSearchActivity;
 import com.dalritec.jkb.main.ui.shop.SubOrderActivity;
+import com.dalritec.jkb.server.ApiServer;
 import com.google.gson.JsonObject;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -46,11 +49,7 @@ import java.util.List;
 public class ShopJobsTest extends JobTest {
 
     private static void logIn() {
-        AppSetting.Initial(App.getContext()).setStringPreferences("TOKEN", ApiServer().login(MOBILE));
-    }
-
-    private static com.dalritec.jkb.server.ApiServer ApiServer() {
-        return com.dalritec.jkb.server.ApiServer.get();
+        AppSetting.Initial(App.getContext()).setStringPreferences("TOKEN", ApiServer.get().login(MOBILE));
     }
 
     /** The texts a list shows, row by row (the first text view of each row). */
@@ -87,7 +86,7 @@ public class ShopJobsTest extends JobTest {
         assertEquals("￥29", rows(list, R.id.tv_good_price).get(0));
         screen.findViewById(R.id.tv_order_price).performClick();
         waitFor("price desc", () -> rows(list, R.id.tv_good_name).get(0).equals("电子血压计"));
-        assertTrue(ApiServer().requests().contains("GET /app/res/list?sortType=sellPrice&sortProp=desc&size=10&current=1"));
+        assertTrue(ApiServer.get().requests().contains("GET /app/res/list?sortType=sellPrice&sortProp=desc&size=10&current=1"));
 
         list.getChildAt(0).performClick();
         GoodsDetailActivity detail = next(screen, GoodsDetailActivity.class);
@@ -114,7 +113,7 @@ public class ShopJobsTest extends JobTest {
     /** Job 41 from an H5 page: its script calls the bridge's getGoodsDetail on the bridge's own thread. */
     private static GoodsDetailActivity detailFromH5(String goodId, String reviews) throws InterruptedException {
         Activity from = host();
-        WebViewActivity.launch(from, ApiServer().baseUrl() + "h5/index.html");
+        WebViewActivity.launch(from, ApiServer.get().baseUrl() + "h5/index.html");
         WebViewActivity web = next(from, WebViewActivity.class);
         com.tencent.smtt.sdk.WebView x5 = web.findViewById(R.id.web_detail);
         JavaScriptInterface bridge = (JavaScriptInterface) shadowOf((WebView) x5.getView()).getJavascriptInterface("android");
@@ -136,7 +135,7 @@ public class ShopJobsTest extends JobTest {
         }
         RecyclerView content = detail.findViewById(R.id.rv_good_content);
         assertEquals(2, content.getAdapter().getItemCount());
-        assertTrue(ApiServer().requests().contains("GET /app/product/getDetail?productId=1001"));
+        assertTrue(ApiServer.get().requests().contains("GET /app/product/getDetail?productId=1001"));
     }
 
     @Test
@@ -173,7 +172,7 @@ public class ShopJobsTest extends JobTest {
     private static RecyclerView claimFirstCoupon(GoodsDetailActivity detail) {
         detail.findViewById(R.id.iv_goto3).performClick();
         RecyclerView coupons = sheet().findViewById(R.id.serviceRecyclerView);
-        rows(coupons, R.id.tv_name).get(0);
+        rows(coupons, R.id.tv_name);
         coupons.getChildAt(0).findViewById(R.id.tv_sub).performClick();
         waitFor("claimed", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         return coupons;
@@ -185,10 +184,10 @@ public class ShopJobsTest extends JobTest {
         GoodsDetailActivity detail = detailFromH5("1001", "用户评价（1）");
         RecyclerView coupons = claimFirstCoupon(detail);
         assertEquals(List.of("灵芝孢子粉立减10元", "全场通用5元券", "金币兑换20元券"), rows(coupons, R.id.tv_name));
-        assertEquals("1", ApiServer().userCoupons(MOBILE).get(0).get("couponId").getAsString());
+        assertEquals("1", ApiServer.get().userCoupons(MOBILE).get(0).get("couponId").getAsString());
         coupons.getChildAt(0).findViewById(R.id.tv_sub).performClick();
         waitFor("refused", () -> "领取失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, ApiServer().userCoupons(MOBILE).size());
+        assertEquals(1, ApiServer.get().userCoupons(MOBILE).size());
     }
 
     /** Job 45 up to the order form: the first SKU, quantity 1. */
@@ -217,7 +216,7 @@ public class ShopJobsTest extends JobTest {
         SubOrderActivity form = next(detail, SubOrderActivity.class);
         waitFor("order form", () -> shows(form.getWindow().getDecorView(), "x2"));
         assertTrue(shows(form.getWindow().getDecorView(), "358"));
-        assertTrue(ApiServer().requests().contains("POST /app/order/preOrder"));
+        assertTrue(ApiServer.get().requests().contains("POST /app/order/preOrder"));
     }
     @Test
     public void job46ConfirmWithACouponAndPayStaysUnpaid() throws InterruptedException {
@@ -238,19 +237,19 @@ public class ShopJobsTest extends JobTest {
         form.findViewById(R.id.rb_alipay).performClick();
         form.findViewById(R.id.bt_order_submit).performClick();
         waitFor("pay answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject order = ApiServer().orders(MOBILE).get(0);
+        JsonObject order = ApiServer.get().orders(MOBILE).get(0);
         assertEquals(89, order.get("orderActuallyPrice").getAsInt());
         assertEquals("1", order.get("couponId").getAsString());
         assertEquals(0, order.get("orderStatus").getAsInt());
-        assertTrue(ApiServer().userCoupons(MOBILE).get(0).get("used").getAsBoolean());
-        assertTrue(ApiServer().requests().contains("POST /alipay/appPay"));
+        assertTrue(ApiServer.get().userCoupons(MOBILE).get(0).get("used").getAsBoolean());
+        assertTrue(ApiServer.get().requests().contains("POST /alipay/appPay"));
         assertEquals(OrderDetailActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
     /** An address the user saved earlier (straight through the server's save endpoint). */
     private static void savedAddress(String token, String consignee, String mobile) throws IOException {
         String json = "{\"consignee\":\"" + consignee + "\",\"mobile\":\"" + mobile + "\",\"addressDetail\":\"王府井1号\",\"isDefault\":\"0\","
                 + "\"province\":\"北京市\",\"city\":\"北京市\",\"area\":\"东城区\",\"provinceId\":\"110000\",\"cityId\":\"110100\",\"areaId\":\"110101\"}";
-        Request save = new Request.Builder().url(ApiServer().baseUrl() + "app/address/save").header("token", token)
+        Request save = new Request.Builder().url(ApiServer.get().baseUrl() + "app/address/save").header("token", token)
                 .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
         new OkHttpClient().newCall(save).execute().close();
     }
@@ -269,13 +268,13 @@ public class ShopJobsTest extends JobTest {
 
         rows.getChildAt(2).findViewById(R.id.tv_address_delete).performClick();
         waitFor("deleted", () -> rows(rows, R.id.tv_address_name).equals(List.of("张三", "李四")));
-        assertEquals(2, ApiServer().addresses(MOBILE).size());
+        assertEquals(2, ApiServer.get().addresses(MOBILE).size());
 
         rows.getChildAt(1).performClick();
         assertTrue(list.isFinishing());
         waitFor("picked", () -> shows(form.getWindow().getDecorView(), "李四  13900139000"));
         form.findViewById(R.id.bt_order_submit).performClick();
-        waitFor("order", () -> !ApiServer().orders(MOBILE).isEmpty() && ApiServer().orders(MOBILE).get(0).get("consignee").getAsString().equals("李四"));
+        waitFor("order", () -> !ApiServer.get().orders(MOBILE).isEmpty() && ApiServer.get().orders(MOBILE).get(0).get("consignee").getAsString().equals("李四"));
     }
 
     /** Picks province, city and county in the region sheet. */
@@ -306,7 +305,7 @@ public class ShopJobsTest extends JobTest {
         assertEquals(" 广东省 深圳市 南山区", ((TextView) form.findViewById(R.id.tv_send_address)).getText().toString());
         form.findViewById(R.id.tv_bottom_bar).performClick();
         waitFor("saved", () -> form.isFinishing() && rows(rows, R.id.tv_address_name).size() == 2);
-        JsonObject added = ApiServer().addresses(MOBILE).get(1);
+        JsonObject added = ApiServer.get().addresses(MOBILE).get(1);
         assertEquals("深圳市", added.get("city").getAsString());
         assertEquals(440000, added.get("provinceId").getAsInt());
 
@@ -316,7 +315,7 @@ public class ShopJobsTest extends JobTest {
         ((TextView) edit.findViewById(R.id.et_send_name)).setText("赵七");
         edit.findViewById(R.id.tv_bottom_bar).performClick();
         waitFor("updated", () -> edit.isFinishing() && rows(rows, R.id.tv_address_name).contains("赵七"));
-        assertEquals("南山区", ApiServer().addresses(MOBILE).get(1).get("area").getAsString());
+        assertEquals("南山区", ApiServer.get().addresses(MOBILE).get(1).get("area").getAsString());
     }
     @Test
     public void priceAddsPostageAndRefusesACouponNotClaimed() throws InterruptedException {
@@ -352,13 +351,13 @@ public class ShopJobsTest extends JobTest {
         assertEquals("0", quantity.getText().toString());
         sheet.findViewById(R.id.tv_subDialog).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ApiServer().requests().stream().noneMatch(r -> r.contains("preOrder")));
+        assertTrue(ApiServer.get().requests().stream().noneMatch(r -> r.contains("preOrder")));
         assertNotNull(shownDialog());
 
         quantity.setText("3");
         sheet.findViewById(R.id.tv_subDialog).performClick();
         waitFor("limit", () -> "每单限购2件".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test
@@ -381,8 +380,8 @@ public class ShopJobsTest extends JobTest {
 
         form.findViewById(R.id.tv_bottom_bar).performClick();
         waitFor("refused", () -> "手机号格式错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(!form.isFinishing());
-        assertEquals(1, ApiServer().addresses(MOBILE).size());
-        assertTrue(ApiServer().requests().stream().filter(r -> r.contains("address/save")).count() == 1);
+        assertFalse(form.isFinishing());
+        assertEquals(1, ApiServer.get().addresses(MOBILE).size());
+        assertEquals(1, ApiServer.get().requests().stream().filter(r -> r.contains("address/save")).count());
     }
 }
