@@ -188,6 +188,8 @@ public class ContentJobsTest extends JobTest {
         tap(find(root, "任务"));
         tap(find(root, "任务"));
         assertEquals("javascript:onRefresh('')", sw.getLastEvaluatedJavascript());
+        js(wf.binding.defaultWebView).GotoLogin("login");
+        started(m, SmsLoginActivity.class);
 
         AppSetting.Initial(App.getContext()).setStringPreferences("TOKEN", server.login(MOBILE));
         ((android.webkit.WebView) wf.binding.defaultWebView.getView()).loadUrl("about:blank");
