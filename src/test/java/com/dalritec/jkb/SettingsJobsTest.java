@@ -238,6 +238,27 @@ public class SettingsJobsTest extends JobTest {
         assertEquals(1, requestsTo("/app/alter/userInfo"));
     }
 
+    /** An expired login: the profile screen shows the server's answer and stays open, logged out. */
+    @Test
+    public void expiredLoginIsShownOnTheProfile() {
+        logIn();
+        AppSetting.Initial(App.getContext()).setStringPreferences("TOKEN", "expired");
+        Throwable[] crash = {null};
+        Thread.UncaughtExceptionHandler was = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        EditInfoActivity edit;
+        try {
+            edit = Robolectric.buildActivity(EditInfoActivity.class).setup().get();
+            waitFor("answer", () -> "登录已过期，请重新登录".equals(toast()));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(was);
+        }
+        assertNull(crash[0]);
+        assertEquals(0, edit.mAdapter.getItemCount());
+        assertFalse(ShareDataHolder.getInstance().isLogin());
+    }
+
     /** A second opening of the region sheet lists the provinces once, not again after the first list. */
     @Test
     public void regionSheetOpensAgainWithTheProvincesOnce() {

@@ -49,6 +49,7 @@ public class EditInfoPresent extends XPresent<EditInfoActivity> {
                             //执行EditInfoActivity里面的getUserInfo
                             ShareDataHolder.getInstance().setUserInfo(results.getData());
                             getV().getUserInfo(results.getData());
+                            getV().getDismissLoading();
                         } else {
                             getV().showAlert(results.getMsg());
                         }
@@ -57,14 +58,6 @@ public class EditInfoPresent extends XPresent<EditInfoActivity> {
                     @Override
                     protected void onFail(NetError error) {
                         getV().showAlert(error.getMessage());
-                    }
-
-                    @Override
-                    public void onComplete() {
-                        super.onComplete();
-                        // This runs only on normal completion. It is not reached after onFail, so
-                        // a failed fetch shows the error without this dismissal.
-                        getV().getDismissLoading();
                     }
                 });
     }

@@ -132,7 +132,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
 
 
     /**
-     * Called when the user-info request ends. It hides the spinner and fills the list.
+     * Called when the user info has arrived. It hides the spinner and fills the list.
      */
     public void getDismissLoading() {
         viewLoading(false, "");
