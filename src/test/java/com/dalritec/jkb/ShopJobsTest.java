@@ -162,6 +162,7 @@ public class ShopJobsTest extends JobTest {
     /** The shown bottom sheet's root, laid out. */
     private static View sheet() {
         shadowOf(Looper.getMainLooper()).idle();
+        waitFor("bottom sheet", () -> shownDialog() != null);
         View root = shownDialog().getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
@@ -228,6 +229,7 @@ public class ShopJobsTest extends JobTest {
         View root = form.getWindow().getDecorView();
         assertTrue(shows(root, "¥99"));
 
+        waitFor("usable coupons", () -> form.findViewById(R.id.tv_redbag_info).hasOnClickListeners());
         form.findViewById(R.id.tv_redbag_info).performClick();
         RecyclerView coupons = sheet().findViewById(R.id.serviceRecyclerView);
         assertEquals("立即使用", rows(coupons, R.id.tv_sub).get(0));
@@ -325,6 +327,7 @@ public class ShopJobsTest extends JobTest {
         assertTrue(shows(root, "¥169"));
         assertTrue(shows(root, "10"));
 
+        waitFor("usable coupons", () -> form.findViewById(R.id.tv_redbag_info).hasOnClickListeners());
         form.findViewById(R.id.tv_redbag_info).performClick();
         RecyclerView coupons = sheet().findViewById(R.id.serviceRecyclerView);
         assertEquals(List.of("全场通用5元券", "金币兑换20元券"), rows(coupons, R.id.tv_name));

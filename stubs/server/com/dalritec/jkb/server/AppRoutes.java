@@ -68,9 +68,8 @@ final class AppRoutes {
 
         // The picture captcha of key {ms}: four digits, kept until an SMS request uses them.
         s.prefix("GET", "/sys/code/", r -> {
-            String code = s.digits(4);
-            s.captchas.put(r.path.substring("/sys/code/".length()), code);
-            s.lastCaptcha = code;
+            // One code per key ({ms} of the request): a second load of the same image shows the same code.
+            String code = s.captcha(r.path.substring("/sys/code/".length()));
             return new ApiServer.Raw("image/png", s.captchaPng(code));
         });
     }
