@@ -46,6 +46,8 @@ public abstract class JobTest {
     /** The next test is a new process for the app: its singletons start empty, before its App.onCreate. */
     @After
     public void endProcess() throws ReflectiveOperationException {
+        // Layout passes and replies still queued run while this test's application is there.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         for (Class<?> c : new Class<?>[]{AppSetting.class, ShareDataHolder.class, AdHolder.class}) {
             Field f = c.getDeclaredField("instance");
             f.setAccessible(true);

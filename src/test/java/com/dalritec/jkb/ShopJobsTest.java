@@ -159,10 +159,9 @@ public class ShopJobsTest extends JobTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("艾草足浴包 "));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("goodId=1003"));
     }
-    /** The shown bottom sheet's root, laid out. */
-    private static View sheet() {
-        shadowOf(Looper.getMainLooper()).idle();
-        waitFor("bottom sheet", () -> shownDialog() != null);
+    /** The root of the shown bottom sheet that holds the view with this id, laid out. */
+    private static View sheet(int id) {
+        waitFor("bottom sheet", () -> shownDialog() != null && shownDialog().findViewById(id) != null);
         View root = shownDialog().getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
@@ -172,7 +171,7 @@ public class ShopJobsTest extends JobTest {
     /** The detail's coupon row: the sheet of coupons, the first claimed. */
     private static RecyclerView claimFirstCoupon(GoodsDetailActivity detail) {
         detail.findViewById(R.id.iv_goto3).performClick();
-        RecyclerView coupons = sheet().findViewById(R.id.serviceRecyclerView);
+        RecyclerView coupons = sheet(R.id.serviceRecyclerView).findViewById(R.id.serviceRecyclerView);
         rows(coupons, R.id.tv_name);
         coupons.getChildAt(0).findViewById(R.id.tv_sub).performClick();
         waitFor("claimed", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -194,7 +193,7 @@ public class ShopJobsTest extends JobTest {
     /** Job 45 up to the order form: the first SKU, quantity 1. */
     private static SubOrderActivity orderForm(GoodsDetailActivity detail) {
         detail.findViewById(R.id.tv_submit_order).performClick();
-        sheet().findViewById(R.id.tv_subDialog).performClick();
+        sheet(R.id.tv_subDialog).findViewById(R.id.tv_subDialog).performClick();
         waitFor("pre-order", () -> shadowOf(detail).peekNextStartedActivity() != null);
         SubOrderActivity form = next(detail, SubOrderActivity.class);
         waitFor("order form", () -> shows(form.getWindow().getDecorView(), "张三  13800138000"));
@@ -206,7 +205,7 @@ public class ShopJobsTest extends JobTest {
         logIn();
         GoodsDetailActivity detail = detailFromH5("1001", "用户评价（1）");
         detail.findViewById(R.id.tv_submit_order).performClick();
-        View sheet = sheet();
+        View sheet = sheet(R.id.id_flowlayout);
         assertTrue(shows(sheet, "￥99"));
         ((TagFlowLayout) sheet.findViewById(R.id.id_flowlayout)).getChildAt(1).performClick();
         assertTrue(shows(sheet, "￥179"));
@@ -231,7 +230,7 @@ public class ShopJobsTest extends JobTest {
 
         waitFor("usable coupons", () -> form.findViewById(R.id.tv_redbag_info).hasOnClickListeners());
         form.findViewById(R.id.tv_redbag_info).performClick();
-        RecyclerView coupons = sheet().findViewById(R.id.serviceRecyclerView);
+        RecyclerView coupons = sheet(R.id.serviceRecyclerView).findViewById(R.id.serviceRecyclerView);
         assertEquals("立即使用", rows(coupons, R.id.tv_sub).get(0));
         coupons.getChildAt(0).findViewById(R.id.tv_sub).performClick();
         waitFor("computed price", () -> shows(root, "¥89") && shows(root, "10"));
@@ -282,11 +281,11 @@ public class ShopJobsTest extends JobTest {
     /** Picks province, city and county in the region sheet. */
     private static void region(String... names) {
         for (String name : names) {
-            waitFor(name, () -> rows(sheet().findViewById(R.id.recyclerView1), R.id.tv_item).contains(name));
-            RecyclerView areas = sheet().findViewById(R.id.recyclerView1);
+            waitFor(name, () -> rows(sheet(R.id.recyclerView1).findViewById(R.id.recyclerView1), R.id.tv_item).contains(name));
+            RecyclerView areas = sheet(R.id.recyclerView1).findViewById(R.id.recyclerView1);
             areas.getChildAt(rows(areas, R.id.tv_item).indexOf(name)).performClick();
         }
-        sheet().findViewById(R.id.btn_submit).performClick();
+        sheet(R.id.btn_submit).findViewById(R.id.btn_submit).performClick();
     }
 
     @Test
@@ -329,7 +328,7 @@ public class ShopJobsTest extends JobTest {
 
         waitFor("usable coupons", () -> form.findViewById(R.id.tv_redbag_info).hasOnClickListeners());
         form.findViewById(R.id.tv_redbag_info).performClick();
-        RecyclerView coupons = sheet().findViewById(R.id.serviceRecyclerView);
+        RecyclerView coupons = sheet(R.id.serviceRecyclerView).findViewById(R.id.serviceRecyclerView);
         assertEquals(List.of("全场通用5元券", "金币兑换20元券"), rows(coupons, R.id.tv_name));
         coupons.getChildAt(0).findViewById(R.id.tv_sub).performClick();
         waitFor("refused", () -> "未领取该优惠券".equals(ShadowToast.getTextOfLatestToast()));
@@ -341,7 +340,7 @@ public class ShopJobsTest extends JobTest {
         logIn();
         GoodsDetailActivity detail = detailFromH5("1002", "用户评价（0）");
         detail.findViewById(R.id.tv_submit_order).performClick();
-        View sheet = sheet();
+        View sheet = sheet(R.id.et_setNum);
         TextView quantity = sheet.findViewById(R.id.et_setNum);
         quantity.setText("");
         sheet.findViewById(R.id.iv_use_lose).performClick();
@@ -376,7 +375,7 @@ public class ShopJobsTest extends JobTest {
 
         ((TextView) form.findViewById(R.id.et_send_address)).setText("科技园8号");
         form.findViewById(R.id.tv_send_address).performClick();
-        waitFor("provinces", () -> rows(sheet().findViewById(R.id.recyclerView1), R.id.tv_item).contains("广东省"));
+        waitFor("provinces", () -> rows(sheet(R.id.recyclerView1).findViewById(R.id.recyclerView1), R.id.tv_item).contains("广东省"));
         region("广东省");
         assertEquals("请选择完整地址", ShadowToast.getTextOfLatestToast());
         region("深圳市", "南山区");
