@@ -79,19 +79,22 @@ public class RefundActivity extends BaseActivity<RefundPresent> {
         binding.ivContentPic.setOnClickListener(view -> {
             bottomDialogMode();
         });
-        binding.tvGetGoodGoto.setOnClickListener(view -> choose(new ShopBottomSheet(ShopBottomSheet.STYLE_TAKE_GOOD, null, null, null), binding.tvGetGoodGoto));
-        binding.tvRefundInfoCheck.setOnClickListener(view -> choose(new ShopBottomSheet(ShopBottomSheet.STYLE_REFUND, null, null, null), binding.tvRefundInfoCheck));
+        binding.tvGetGoodGoto.setOnClickListener(view -> {
+            ShopBottomSheet sheet = new ShopBottomSheet(ShopBottomSheet.STYLE_TAKE_GOOD, null, null, null);
+            sheet.setTakeGoodData();
+            choose(sheet, binding.tvGetGoodGoto);
+        });
+        binding.tvRefundInfoCheck.setOnClickListener(view -> {
+            ShopBottomSheet sheet = new ShopBottomSheet(ShopBottomSheet.STYLE_REFUND, null, null, null);
+            sheet.setRefundData();
+            choose(sheet, binding.tvRefundInfoCheck);
+        });
     }
 
     /**
      * Shows the sheet's fixed choices; the tapped text replaces the picker's "请选择".
      */
     private void choose(ShopBottomSheet sheet, TextView picker) {
-        if (picker == binding.tvGetGoodGoto) {
-            sheet.setTakeGoodData();
-        } else {
-            sheet.setRefundData();
-        }
         sheet.setOnItemClickListener((position, text) -> {
             picker.setText(text);
             sheet.dismiss();
