@@ -69,15 +69,17 @@ public class ShopJobsTest extends JobTest {
     }
 
     @Test
-    public void job39BrowseGoodsSortedBySalesAndPrice() {
+    public void job39BrowseGoodsSortedBySalesAndPricePageByPage() {
         Activity from = host();
         GoodClassActivity.launch(from);
         GoodClassActivity screen = next(from, GoodClassActivity.class);
         RecyclerView list = screen.findViewById(R.id.class_recyclerview);
 
         screen.findViewById(R.id.tv_order_number).performClick();
-        waitFor("sales desc", () -> rows(list, R.id.tv_good_name).size() == 3);
-        assertEquals(List.of("艾草足浴包", "破壁灵芝孢子粉", "电子血压计"), rows(list, R.id.tv_good_name));
+        waitFor("sales desc, page 2 after page 1", () -> rows(list, R.id.tv_good_name).size() == 12);
+        assertEquals(List.of("艾草足浴包", "红枣桂圆茶", "菊花决明子茶"), rows(list, R.id.tv_good_name).subList(0, 3));
+        assertEquals("电子血压计", rows(list, R.id.tv_good_name).get(11));
+        assertTrue(ApiServer.get().requests().contains("GET /app/res/list?sortType=productSell&sortProp=desc&size=10&current=2"));
         screen.findViewById(R.id.tv_order_number).performClick();
         waitFor("sales asc", () -> rows(list, R.id.tv_good_name).get(0).equals("电子血压计"));
 

@@ -35,7 +35,7 @@ public class GoodClassPresent extends XPresent<GoodClassActivity> {
                     @Override
                     public void onNext(ClassListResults results) {
                         if (results.getCode() == 0) {
-                            getV().updateClassListData(results.getData());
+                            getV().updateClassListData(results.getData(), pageNo);
                         } else {
                             getV().showAlert(results.getMsg());
                         }

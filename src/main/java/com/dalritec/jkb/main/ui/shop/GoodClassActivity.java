@@ -84,7 +84,7 @@ public class GoodClassActivity extends BaseActivity<GoodClassPresent> {
             }
         });
         //推荐
-        binding.tvRecommend.setOnClickListener(v-> getP().getClassList(classID,"","",1));
+        binding.tvRecommend.setOnClickListener(v-> getP().getClassList(classID,temp_sortProp="",temp_type="",1));
 
         //销量 其中productSell asc和desc二选一，默认是desc
         binding.tvOrderNumber.setOnClickListener(v->{
@@ -136,30 +136,10 @@ public class GoodClassActivity extends BaseActivity<GoodClassPresent> {
     }
 
     /**
-     * Loads nothing while the search text is empty, so refresh and load more fetch only when a
-     * keyword is typed. Any sort other than sellPrice falls into the sales branch. Page 1 is the
-     * refresh case.
+     * Refresh (page 1) and load more ask for the sort last chosen.
      */
     private void doSearch(int page){
-        String key = binding.etSearch.getText().toString();
-        if(Tools.notEmpty(key)){
-            showKeyboard(false);
-            if(temp_sortProp.equals("sellPrice")){
-                //价格
-                if(temp_type.equals("desc")){
-                    getP().getClassList(classID,"sellPrice","desc",page);
-                }else{
-                    getP().getClassList(classID,"sellPrice","asc",page);
-                }
-            }else{
-                //销量
-                if(temp_type.equals("desc")){
-                    getP().getClassList(classID,"productSell","desc",page);
-                }else{
-                    getP().getClassList(classID,"productSell","asc",page);
-                }
-            }
-        }
+        getP().getClassList(classID,temp_sortProp,temp_type,page);
     }
 
     public static void launch(Activity from) {
@@ -168,7 +148,7 @@ public class GoodClassActivity extends BaseActivity<GoodClassPresent> {
                 .requestCode(0)
                 .launch();
     }
-    public void updateClassListData(ClassListResults.DataDTO recordsDTO) {
+    public void updateClassListData(ClassListResults.DataDTO recordsDTO, int page) {
 
         // Stops the swipe spinner whether or not the result is empty.
         binding.swipeRefreshLayout.setRefreshing(false);
@@ -178,16 +158,19 @@ public class GoodClassActivity extends BaseActivity<GoodClassPresent> {
         }else{
             binding.xContentLayout.showContent();
         }
-        adapter.clearData();
-        adapter.addData(recordsDTO.getRecords());
-        // The click listener is set again on every update, so each position maps into this
-        // response's records.
+        // Page 1 replaces the list and later pages append to it.
+        if (page > 1) {
+            adapter.addData(recordsDTO.getRecords());
+        } else {
+            adapter.setData(recordsDTO.getRecords());
+        }
+        binding.classRecyclerview.setPage(page, recordsDTO.getPages());
         adapter.setRecItemClick(new RecyclerItemCallback<ClassListResults.DataDTO.RecordsDTO, ShopClassAdapter.ViewHolder>() {
             @Override
             public void onItemClick(int position, ClassListResults.DataDTO.RecordsDTO dto, int tag, ShopClassAdapter.ViewHolder holder) {
                 super.onItemClick(position, dto, tag, holder);
 
-                GoodsDetailActivity.launch(GoodClassActivity.this,recordsDTO.getRecords().get(position).getProductId());
+                GoodsDetailActivity.launch(GoodClassActivity.this,dto.getProductId());
             }
         });
     }
