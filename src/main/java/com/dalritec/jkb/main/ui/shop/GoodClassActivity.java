@@ -13,7 +13,6 @@ import cn.droidlover.xrecyclerview.XRecyclerView;
 import com.droidlover.xdroidmvp.router.Router;
 import com.dalritec.jkb.databinding.ActivityShopClassBinding;
 import com.dalritec.jkb.main.adapter.shop.ShopClassAdapter;
-import com.dalritec.jkb.main.kit.Tools;
 import com.dalritec.jkb.main.model.ClassListResults;
 import com.dalritec.jkb.main.present.GoodClassPresent;
 import com.dalritec.jkb.main.ui.base.BaseActivity;
