@@ -231,7 +231,7 @@ public class FeedbackAdsJobsTest extends JobTest {
 
     @Test
     public void job60AdTestScreenShowsBannerAndDrawAds() {
-        NormalActivity screen = Robolectric.buildActivity(NormalActivity.class).setup().get();
+        NormalActivity screen = fromMineMenu("广告测试", NormalActivity.class);
         screen.binding.addBanner.performClick();
         waitFor("banner", () -> shows(screen.binding.adBanner, "Ad"));
         screen.binding.addDraw.performClick();

@@ -16,6 +16,8 @@ import com.dalritec.jkb.main.App;
 import com.dalritec.jkb.main.kit.AppSetting;
 import com.dalritec.jkb.main.model.holder.AdHolder;
 import com.dalritec.jkb.main.model.holder.ShareDataHolder;
+import com.dalritec.jkb.main.ui.main.MainActivity;
+import com.dalritec.jkb.main.ui.main.WelcomeActivity;
 import com.dalritec.jkb.server.ApiServer;
 import com.droidlover.xdroidmvp.kit.Kits;
 
@@ -86,6 +88,26 @@ public abstract class JobTest {
             throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A fresh start (privacy agreed before) to the Mine tab, where the menu entry with this name is tapped: the screen it opens. */
+    protected static <T extends Activity> T fromMineMenu(String entry, Class<T> type) {
+        agreed();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        waitFor("main screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+        MainActivity main = next(welcome, MainActivity.class);
+        View root = main.getWindow().getDecorView();
+        waitFor("tabs", () -> shows(root, "我的"));
+        clickUp(find(root, "我的"));
+        waitFor("mine menu", () -> shows(root, entry));
+        clickUp(find(root, entry));
+        return next(main, type);
+    }
+
+    /** Clicks the view or the nearest parent that listens for clicks. */
+    private static void clickUp(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
     }
 
     protected static Dialog shownDialog() {

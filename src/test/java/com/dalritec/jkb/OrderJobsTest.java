@@ -211,8 +211,7 @@ public class OrderJobsTest extends JobTest {
 
     @Test
     public void job59PayStatePage() {
-        Intent intent = new Intent(App.getContext(), PayStateActivity.class).putExtra("goodId", SHIPPED);
-        PayStateActivity pay = Robolectric.buildActivity(PayStateActivity.class, intent).setup().get();
+        PayStateActivity pay = fromMineMenu("支付状态", PayStateActivity.class);
         assertTrue(shows(pay, "支付状态"));
         pay.findViewById(R.id.tv_back).performClick();
         assertTrue(pay.isFinishing());

@@ -70,16 +70,16 @@ public class ShopJobsTest extends JobTest {
 
     @Test
     public void job39BrowseGoodsSortedBySalesAndPricePageByPage() {
-        Activity from = host();
-        GoodClassActivity.launch(from);
-        GoodClassActivity screen = next(from, GoodClassActivity.class);
+        GoodClassActivity screen = fromMineMenu("商品分类", GoodClassActivity.class);
         RecyclerView list = screen.findViewById(R.id.class_recyclerview);
+        waitFor("all goods on opening", () -> rows(list, R.id.tv_good_name).size() == 12);
+        assertTrue(ApiServer.get().requests().contains("GET /app/res/list?classifyId=&sortType=&sortProp=&size=10&current=1"));
 
         screen.findViewById(R.id.tv_order_number).performClick();
-        waitFor("sales desc, page 2 after page 1", () -> rows(list, R.id.tv_good_name).size() == 12);
+        String salesPage2 = "GET /app/res/list?classifyId=&sortType=productSell&sortProp=desc&size=10&current=2";
+        waitFor("sales desc, page 2 after page 1", () -> rows(list, R.id.tv_good_name).size() == 12 && ApiServer.get().requests().contains(salesPage2));
         assertEquals(List.of("艾草足浴包", "红枣桂圆茶", "菊花决明子茶"), rows(list, R.id.tv_good_name).subList(0, 3));
         assertEquals("电子血压计", rows(list, R.id.tv_good_name).get(11));
-        assertTrue(ApiServer.get().requests().contains("GET /app/res/list?sortType=productSell&sortProp=desc&size=10&current=2"));
         screen.findViewById(R.id.tv_order_number).performClick();
         waitFor("sales asc", () -> rows(list, R.id.tv_good_name).get(0).equals("电子血压计"));
 
@@ -88,7 +88,7 @@ public class ShopJobsTest extends JobTest {
         assertEquals("￥29", rows(list, R.id.tv_good_price).get(0));
         screen.findViewById(R.id.tv_order_price).performClick();
         waitFor("price desc", () -> rows(list, R.id.tv_good_name).get(0).equals("电子血压计"));
-        assertTrue(ApiServer.get().requests().contains("GET /app/res/list?sortType=sellPrice&sortProp=desc&size=10&current=1"));
+        assertTrue(ApiServer.get().requests().contains("GET /app/res/list?classifyId=&sortType=sellPrice&sortProp=desc&size=10&current=1"));
 
         list.getChildAt(0).performClick();
         GoodsDetailActivity detail = next(screen, GoodsDetailActivity.class);
@@ -97,9 +97,7 @@ public class ShopJobsTest extends JobTest {
 
     @Test
     public void job40SearchGoodsByKeyword() {
-        Activity from = host();
-        GoodClassActivity.launch(from);
-        GoodClassActivity classes = next(from, GoodClassActivity.class);
+        GoodClassActivity classes = fromMineMenu("商品分类", GoodClassActivity.class);
         classes.findViewById(R.id.et_search).performClick();
         ShopSearchActivity search = next(classes, ShopSearchActivity.class);
 

@@ -96,6 +96,11 @@ public class CategoryListResults extends BaseModel {
         private String menuPName;
         @SerializedName("routeType")
         private Integer routeType;
+        /**
+         * Carried into mine_tab_config, where the Mine menu reads it as TabListResult's param.
+         */
+        @SerializedName("param")
+        private String param;
 
         public String getIdentifying() {
             return identifying;

@@ -36,11 +36,14 @@ import com.dalritec.jkb.main.present.MinePresent;
 import com.dalritec.jkb.main.ui.base.BaseFragment;
 import com.dalritec.jkb.main.ui.main.EditInfoActivity;
 import com.dalritec.jkb.main.ui.main.FeedBackActivity;
+import com.dalritec.jkb.main.ui.main.NormalActivity;
 import com.dalritec.jkb.main.ui.main.NoticeActivity;
 import com.dalritec.jkb.main.ui.main.SettingActivity;
 import com.dalritec.jkb.main.ui.main.SmsLoginActivity;
 import com.dalritec.jkb.main.ui.main.WebViewActivity;
+import com.dalritec.jkb.main.ui.shop.GoodClassActivity;
 import com.dalritec.jkb.main.ui.shop.OrderListActivity;
+import com.dalritec.jkb.main.ui.shop.PayStateActivity;
 
 import java.util.List;
 
@@ -189,6 +192,18 @@ public class MineFragment extends BaseFragment<MinePresent> {
                         }else {
                             SmsLoginActivity.launch(getActivity());
                         }
+                        break;
+                    case "GoodClassActivity":
+                        //商品分类
+                        GoodClassActivity.launch(getActivity(), data.get(position).getParam());
+                        break;
+                    case "PayStateActivity":
+                        //支付状态
+                        PayStateActivity.launch(getActivity(), data.get(position).getParam());
+                        break;
+                    case "NormalActivity":
+                        //广告测试
+                        NormalActivity.launch(getActivity());
                         break;
                 }
             } else if (!Kits.Empty.check(data.get(position).getH5Url())){

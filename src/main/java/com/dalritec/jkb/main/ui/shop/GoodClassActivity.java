@@ -46,8 +46,8 @@ public class GoodClassActivity extends BaseActivity<GoodClassPresent> {
         if(getIntent().getExtras() != null){
             if(getIntent().getExtras().getString("classID")!=null){
                 classID = getIntent().getExtras().getString("classID");
-                // Page 1 with empty sort values gives the recommended order. launch sets no
-                // classID extra, so nothing is requested when the screen is opened through it.
+                // Page 1 with empty sort values gives the recommended order; an empty classID
+                // asks for all goods.
                 getP().getClassList(classID,"","",1);
             }
         }
@@ -141,9 +141,10 @@ public class GoodClassActivity extends BaseActivity<GoodClassPresent> {
         getP().getClassList(classID,temp_sortProp,temp_type,page);
     }
 
-    public static void launch(Activity from) {
+    public static void launch(Activity from, String classID) {
         Router.newIntent(from)
                 .to(GoodClassActivity.class)
+                .putString("classID", classID)
                 .requestCode(0)
                 .launch();
     }
