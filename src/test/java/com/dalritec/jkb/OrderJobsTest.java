@@ -83,6 +83,8 @@ public class OrderJobsTest extends JobTest {
     public void job51CancelAnOrderWithAReasonFromTheSheet() {
         server.setOrderStatus(SHIPPED, 1);
         OrderListActivity list = list();
+        list.findViewById(R.id.tv_order_send).performClick();
+        waitFor("the tab's orders", () -> !shows(list, RECEIVED));
         tap(list.getWindow().getDecorView(), "取消订单");
         waitFor("reasons", () -> shownDialog() != null && shows(shownDialog().getWindow().getDecorView(), "暂时不需要了"));
         tap(shownDialog().getWindow().getDecorView(), "暂时不需要了");
@@ -90,7 +92,8 @@ public class OrderJobsTest extends JobTest {
         assertEquals(6, server.order(SHIPPED).get("orderStatus").getAsInt());
         assertEquals("暂时不需要了", server.order(SHIPPED).get("cancelOrderCause").getAsString());
         assertNull(shownDialog());
-        waitFor("list reloaded", () -> shows(list, "已退款"));
+        waitFor("the tab reloaded", () -> count("GET /app/order/list?orderStatus=1%2C2") == 2 && !shows(list, SHIPPED));
+        assertFalse(shows(list, RECEIVED));
     }
 
     @Test
@@ -101,6 +104,17 @@ public class OrderJobsTest extends JobTest {
         waitFor("received", () -> shows(detail, "待评价"));
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
         assertEquals(4, server.order(SHIPPED).get("orderStatus").getAsInt());
+
+        // From the list, on the 待收货 tab: the reload keeps the tab's status.
+        server.setOrderStatus(RECEIVED, 3);
+        OrderListActivity list = list();
+        list.findViewById(R.id.tv_order_receive).performClick();
+        waitFor("the tab's orders", () -> !shows(list, SHIPPED));
+        tap(list.getWindow().getDecorView(), "确认收货");
+        shownDialog().findViewById(R.id.submit).performClick();
+        waitFor("the tab reloaded", () -> count("GET /app/order/list?orderStatus=3") == 2 && !shows(list, RECEIVED));
+        assertEquals(4, server.order(RECEIVED).get("orderStatus").getAsInt());
+        assertFalse(shows(list, SHIPPED));
     }
 
     @Test
@@ -152,7 +166,7 @@ public class OrderJobsTest extends JobTest {
     }
 
     @Test
-    public void job56RequestARefundThroughTheTwoSheets() {
+    public void job56RequestARefundThroughTheTwoSheets() throws Exception {
         OrderDetailActivity detail = detail(SHIPPED);
         tap(detail.getWindow().getDecorView(), "申请退款");
         RefundActivity refund = next(detail, RefundActivity.class);
@@ -160,6 +174,8 @@ public class OrderJobsTest extends JobTest {
         choose(refund, R.id.tv_refund_info_check, "商品质量问题");
         int price = server.order(SHIPPED).get("orderActuallyPrice").getAsInt();
         ((EditText) refund.findViewById(R.id.et_refund_price)).setText(String.valueOf(price));
+        refund.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        waitFor("uploaded", () -> refund.cropImagePath.startsWith("http"));
         refund.findViewById(R.id.tv_refundSubmit).performClick();
         waitFor("applied", refund::isFinishing);
         JsonObject f = server.refund(SHIPPED);
@@ -167,6 +183,7 @@ public class OrderJobsTest extends JobTest {
         assertEquals(1, f.get("isReceiveGood").getAsInt());
         assertEquals("商品质量问题", f.get("refundCause").getAsString());
         assertEquals(price, f.get("refundPrice").getAsInt());
+        assertNotNull(server.upload(f.get("fileUrls").getAsString()));
         assertEquals(5, server.order(SHIPPED).get("orderStatus").getAsInt());
     }
 
@@ -199,6 +216,8 @@ public class OrderJobsTest extends JobTest {
         assertEquals(courier, text(express, R.id.tv_check_expressCompany));
         ((EditText) express.findViewById(R.id.et_express_id)).setText("SF123456789");
         ((EditText) express.findViewById(R.id.et_contact)).setText(MOBILE);
+        express.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        waitFor("uploaded", () -> express.cropImagePath.startsWith("http"));
         express.findViewById(R.id.tv_refundSubmit).performClick();
         waitFor("sent", express::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -206,6 +225,7 @@ public class OrderJobsTest extends JobTest {
         assertEquals(0, f.get("refundStatus").getAsInt());
         assertEquals(courier, f.get("expressBrand").getAsString());
         assertEquals("SF123456789", f.get("expressOrderNo").getAsString());
+        assertNotNull(server.upload(f.get("fileUrls").getAsString()));
         assertEquals(10, server.order(SHIPPED).get("orderStatus").getAsInt());
     }
 
@@ -287,6 +307,9 @@ public class OrderJobsTest extends JobTest {
         assertEquals("请填写完整的退款信息，收货状态，退款原因以及退款金额。", ShadowToast.getTextOfLatestToast());
         choose(refund, R.id.tv_get_good_goto, "未收到货");
         choose(refund, R.id.tv_refund_info_check, "其他原因");
+        ((EditText) refund.findViewById(R.id.et_refund_price)).setText("");
+        refund.findViewById(R.id.tv_refundSubmit).performClick();
+        assertEquals("请填写完整的退款信息，收货状态，退款原因以及退款金额。", ShadowToast.getTextOfLatestToast());
         ((EditText) refund.findViewById(R.id.et_refund_price)).setText("101");
         refund.findViewById(R.id.tv_refundSubmit).performClick();
         assertEquals("请填写完整的退款信息，收货状态，退款原因以及退款金额。", ShadowToast.getTextOfLatestToast());
@@ -310,6 +333,11 @@ public class OrderJobsTest extends JobTest {
     private void loggedIn() {
         agreed();
         AppSetting.Initial(App.getContext()).setStringPreferences("TOKEN", server.login(MOBILE));
+    }
+
+    /** How many times the server saw exactly this request. */
+    private long count(String request) {
+        return server.requests().stream().filter(request::equals).count();
     }
 
     private OrderListActivity list() {

@@ -309,6 +309,7 @@ public class ShopJobsTest extends JobTest {
         JsonObject added = ApiServer.get().addresses(MOBILE).get(1);
         assertEquals("深圳市", added.get("city").getAsString());
         assertEquals(440000, added.get("provinceId").getAsInt());
+        assertEquals(440305, added.get("areaId").getAsInt());
 
         rows.getChildAt(1).findViewById(R.id.tv_address_edit).performClick();
         AddressActivity edit = next(list, AddressActivity.class);

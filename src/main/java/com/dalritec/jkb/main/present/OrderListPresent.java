@@ -84,7 +84,7 @@ public class OrderListPresent extends XPresent<OrderListActivity> {
                             getV().showAlert(baseResults.getMsg());
                             getV().viewLoading(false,"");
                         }
-                        getOrderList("");
+                        getOrderList(getV().menuStatus);
                     }
 
                     @Override
@@ -115,7 +115,7 @@ public class OrderListPresent extends XPresent<OrderListActivity> {
                     public void onNext(BaseResults baseResults) {
                         if (baseResults.getCode() == 0) {
                             getV().showAlert("取消订单成功");
-                            getOrderList("");
+                            getOrderList(getV().menuStatus);
                         } else {
                             getV().showAlert(baseResults.getMsg());
                         }

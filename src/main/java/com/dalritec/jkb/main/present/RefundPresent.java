@@ -7,10 +7,14 @@ import com.droidlover.xdroidmvp.net.XApi;
 import com.google.gson.Gson;
 import com.dalritec.jkb.main.model.BaseResults;
 import com.dalritec.jkb.main.model.OrderRefundModel;
+import com.dalritec.jkb.main.model.UpLoadResults;
 import com.dalritec.jkb.main.net.Api;
 import com.dalritec.jkb.main.ui.shop.RefundActivity;
 
+import java.io.File;
+
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
@@ -51,4 +55,31 @@ public class RefundPresent extends XPresent<RefundActivity> {
                 });
     }
 
+    /**
+     * Uploads the picked picture; on code 0 the URL the server returns replaces the form's
+     * cropImagePath, which is sent in fileUrls on submit.
+     */
+    public void upLoadPic(File file) {
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
+
+        Api.getApiService().uploadFile(body)
+                .compose(XApi.<UpLoadResults>getApiTransformer())
+                .compose(XApi.<UpLoadResults>getScheduler())
+                .subscribe(new ApiSubscriber<UpLoadResults>() {
+                    @Override
+                    public void onNext(UpLoadResults model) {
+                        if (model.getCode() == 0) {
+                            getV().cropImagePath = model.getUrl();
+                        } else {
+                            getV().showAlert(model.getMsg());
+                        }
+                    }
+
+                    @Override
+                    protected void onFail(NetError error) {
+                        getV().showAlert(error.getMessage());
+                    }
+                });
+    }
 }

@@ -23,8 +23,7 @@ import java.util.List;
 
 /**
  * Lets the user pick an area level by level, from province (level "1") through city ("2") to
- * county ("3"). Every tap is reported to the listener, and uiMode sets the deepest level reported
- * without an area id.
+ * county ("3"). Every tap is reported to the listener with its area id and level.
  */
 public class AddressSelectorBottomSheet extends BottomSheetDialogFragment {
     View view;
@@ -193,14 +192,10 @@ public class AddressSelectorBottomSheet extends BottomSheetDialogFragment {
                         break;
                 }
 
-                // With uiMode 3, a tapped city (level 2) reports its parsed area id, but a tapped
-                // county (level 3) reports -1. Level and area id must be numeric strings, or
-                // parsing throws NumberFormatException.
-                if (uiMode > Integer.parseInt(dataDTO.getLevel())) {
-                    listener.onItemClick(AddressSelectorBottomSheet.this, dataDTO.getAreaName(), Long.parseLong(dataDTO.getAreaId()), Integer.parseInt(dataDTO.getLevel()));
-                } else {
-                    listener.onItemClick(AddressSelectorBottomSheet.this, dataDTO.getAreaName(), -1, Integer.parseInt(dataDTO.getLevel()));
-                }
+                // Every level reports its parsed area id; the listener fetches children only above
+                // the last level. Level and area id must be numeric strings, or parsing throws
+                // NumberFormatException.
+                listener.onItemClick(AddressSelectorBottomSheet.this, dataDTO.getAreaName(), Long.parseLong(dataDTO.getAreaId()), Integer.parseInt(dataDTO.getLevel()));
             });
         }
 

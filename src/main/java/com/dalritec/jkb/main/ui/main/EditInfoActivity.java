@@ -393,10 +393,9 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
             @Override
             public void onItemClick(AddressSelectorBottomSheet bottomSheet, String address, long id, int mode) {
                 XLog.e("1333==" + id);
-                // Choosing an item with an id other than -1 requests its child level, which
-                // arrives in getupAddress. The chosen name is kept either way and submitted on
-                // confirm.
-                if (id != -1) {
+                // Choosing a province or city requests its child level, which arrives in
+                // getupAddress. The chosen name is kept either way and submitted on confirm.
+                if (mode < 3) {
                     getP().getAddress(id);
                 }
                 EditInfoActivity.this.address = address;

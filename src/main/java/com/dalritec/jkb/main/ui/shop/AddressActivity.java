@@ -213,8 +213,8 @@ public class AddressActivity extends BaseActivity<AddressPresent> {
                         areaId = code;
                         break;
                 }
-                // -1 means there is no child level to fetch.
-                if(code!=-1){
+                // A county (level 3) has no child level to fetch.
+                if(localType<3){
                     getP().getAddress(code);
                 }
                 // Picking province P, city C and area A builds " P C A", with a leading space.

@@ -33,7 +33,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresent> {
      * Status filter of the selected tab, sent again on pull-to-refresh. An empty string means all
      * statuses.
      */
-    private String menuStatus;
+    public String menuStatus;
     private DialogAlert dialogAlert;
 
     @Override

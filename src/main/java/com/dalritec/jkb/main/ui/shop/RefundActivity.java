@@ -37,7 +37,7 @@ public class RefundActivity extends BaseActivity<RefundPresent> {
     FileUtils fileUtils;
     private String orderId;
     private int refundPrice;
-  String cropImagePath = "";
+  public String cropImagePath = "";
 
 
     @Override
@@ -57,7 +57,7 @@ public class RefundActivity extends BaseActivity<RefundPresent> {
         binding.tvRefundSubmit.setOnClickListener(view -> {
             // Submission needs both pickers moved off the placeholder "请选择" and an entered amount
             // not above refundPrice; otherwise only the alert appears.
-            if (binding.tvGetGoodGoto.getText().equals("请选择") || binding.tvRefundInfoCheck.getText().equals("请选择") || Integer.parseInt(String.valueOf(binding.etRefundPrice.getText())) > refundPrice ){
+            if (binding.tvGetGoodGoto.getText().equals("请选择") || binding.tvRefundInfoCheck.getText().equals("请选择") || binding.etRefundPrice.getText().toString().isEmpty() || Integer.parseInt(String.valueOf(binding.etRefundPrice.getText())) > refundPrice ){
                 showAlert("请填写完整的退款信息，收货状态，退款原因以及退款金额。");
             }else {
                 OrderRefundModel orderRefundModel = new OrderRefundModel();
@@ -68,8 +68,8 @@ public class RefundActivity extends BaseActivity<RefundPresent> {
                 orderRefundModel.setIsReceiveGood(binding.tvGetGoodGoto.getText().equals("已收到货")? 1:0);
                 orderRefundModel.setRefundCause(String.valueOf(binding.tvRefundInfoCheck.getText()));
                 orderRefundModel.setRefundRemark(binding.etContent.getText().toString());
-                // One entry is always added, holding the last accepted file path, or "" if no file
-                // was accepted.
+                // One entry is always added, holding the URL of the last uploaded file, or "" if no
+                // file was uploaded.
                 orderRefundModel.getFileUrls().add(cropImagePath);
 
                 getP().applyRefund(orderRefundModel);
@@ -187,14 +187,14 @@ public class RefundActivity extends BaseActivity<RefundPresent> {
     }
 
     /**
-     * Only records the resolved local path, which is sent in fileUrls on submit; a null Uri leaves
-     * the previous path.
+     * Uploads the picked file; its URL is sent in fileUrls on submit. A null Uri leaves the
+     * previous one.
      */
     private void UploadFile(Uri file) {
          if (file == null){
             return;
          }
-        cropImagePath = Tools.getRealFilePathFromUri(context,file);
+        getP().upLoadPic(new File(Tools.getRealFilePathFromUri(context,file)));
     }
 
     @Override

@@ -38,7 +38,7 @@ public class RefundExpressActivity extends BaseActivity<RefundExpressPresent>  {
 
     FileUtils fileUtils;
     String expressBrand = "";
-    String cropImagePath = "";
+    public String cropImagePath = "";
 
     @Override
     public int getLayoutId() {
@@ -70,8 +70,8 @@ public class RefundExpressActivity extends BaseActivity<RefundExpressPresent>  {
                 logisticsModel.setExpressOrderNo(binding.etExpressId.getText().toString());
                 logisticsModel.setExpressMobile(binding.etContact.getText().toString());
                 logisticsModel.setRefundRemark(binding.etContent.getText().toString());
-                // The list always holds one entry: the last accepted file path, or "" when no file
-                // was accepted.
+                // The list always holds one entry: the URL of the last uploaded file, or "" when no
+                // file was uploaded.
                 List<String> paths = new ArrayList<>();
                 paths.add(cropImagePath);
                 logisticsModel.setFileUrls(paths);
@@ -183,14 +183,14 @@ public class RefundExpressActivity extends BaseActivity<RefundExpressPresent>  {
     }
 
     /**
-     * Only stores the resolved local path for fileUrls on submit; a null Uri leaves the previous
-     * one.
+     * Uploads the picked file; its URL is sent in fileUrls on submit. A null Uri leaves the
+     * previous one.
      */
     private void UploadFile(Uri file) {
         if (file == null){
             return;
         }
-        cropImagePath = Tools.getRealFilePathFromUri(context,file);
+        getP().upLoadPic(new File(Tools.getRealFilePathFromUri(context,file)));
     }
 
     public static void launch(Activity mActivity, String refundId) {
