@@ -236,6 +236,12 @@ public class AccountJobsTest extends JobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         agreed();
         SettingActivity s = open(SettingActivity.class);
+        server.setLatestVersion(99, "9.9.9", false);
+        s.binding.tvVersion.performClick();
+        waitFor("update dialog", () -> shownDialog() != null && shows(shownDialog().getWindow().getDecorView(), "9.9.9"));
+        shownDialog().findViewById(R.id.cancel).performClick();
+        // The server then offers no update: its own hint, not the cancelled update dialog.
+        server.setLatestVersion(1, "1.0.0", false);
         s.binding.tvVersion.performClick();
         waitFor("no update", () -> shownDialog() instanceof DialogAlert);
         hint("当前已是最新版本");

@@ -43,6 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSensor;
@@ -134,6 +135,11 @@ public class ContentJobsTest extends JobTest {
         assertFalse(shows(c.getView(), "控糖饮食指南"));
         tap(c.getView().findViewById(R.id.iv_empty));
         waitFor("categories again", () -> count("/app/res/classify/list") == 2 && shows(c.getView(), "控糖饮食指南"));
+        // The empty view covers the resources only: another category can be picked.
+        tap(find(c.getView(), "心理健康"));
+        waitFor("empty again", () -> c.getView().findViewById(R.id.iv_empty).isShown());
+        tap(find(c.getView(), "中医养生"));
+        waitFor("class 103", () -> shows(c.getView(), "四季养生茶饮"));
     }
 
     /** Job 7. */
@@ -249,6 +255,10 @@ public class ContentJobsTest extends JobTest {
     public void rewardVideoForAnH5Task() {
         MainActivity m = main(true);
         WebFragment wf = fragment(m, WebFragment.class);
+        // A page opened in the web screen and closed: the tab shows again and gets the results.
+        js(wf.binding.defaultWebView).webGoTo("/sign");
+        next(m, WebViewActivity.class).finish();
+        mainController.pause().resume();
         js(wf.binding.defaultWebView).getADInfo("ad_sign", "103000004", "4", "1", "4");
         ShadowWebView sw = web(wf.binding.defaultWebView);
         waitFor("result to the page", () -> "javascript:setADResult('1,4,10')".equals(sw.getLastEvaluatedJavascript()));
@@ -354,13 +364,16 @@ public class ContentJobsTest extends JobTest {
 
     // ---------------------------------------------------------------- helpers
 
+    private ActivityController<MainActivity> mainController;
+
     /** The app started from the welcome screen (privacy agreed before), logged in as the seed user or not. */
     private MainActivity main(boolean loggedIn) {
         agreed();
         if (loggedIn) AppSetting.Initial(App.getContext()).setStringPreferences("TOKEN", server.login(MOBILE));
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         waitFor("main screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
-        MainActivity m = next(welcome, MainActivity.class);
+        mainController = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup();
+        MainActivity m = mainController.get();
         waitFor("tabs", () -> find(m.getWindow().getDecorView(), "我的") != null);
         return m;
     }

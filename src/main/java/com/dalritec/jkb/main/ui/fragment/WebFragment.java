@@ -43,6 +43,11 @@ public class WebFragment extends BaseFragment<WebPresent> {
     private WebView webView;
     InitCookie initCookie;
     private int resultCode = 0;
+    /**
+     * Given to AdHolder in each onResume, since a web screen opened on top of the tab takes the one
+     * result callback that AdHolder holds.
+     */
+    private AdHolder.AdResultCallback adResultCallback;
     private int jsCount = 0;
     private int imageCount = 0;
 
@@ -64,7 +69,7 @@ public class WebFragment extends BaseFragment<WebPresent> {
     public void initData(Bundle savedInstanceState) {
         // Reports the ad result to the page's setADResult as "code,rewardName,rewardAmount", where
         // code is 1 when rewarded and 0 otherwise, e.g. "1,coin,10".
-        AdHolder.getInstance().setAdResultCallback((isReward, rewardName, rewardAmount, error) -> {
+        adResultCallback = (isReward, rewardName, rewardAmount, error) -> {
             viewLoading(false, "");
             this.resultCode = isReward ? 1 : 0;
             XLog.e(TAG, "onAdResultReceived: " + resultCode + "," + rewardName + "," + rewardAmount);
@@ -72,7 +77,7 @@ public class WebFragment extends BaseFragment<WebPresent> {
 
             webView.evaluateJavascript(UrlUtils.getJSFunctionUrl("setADResult", rr), value ->
                     XLog.e(TAG, "onReceiveValue: " + value));
-        });
+        };
         Log.e(TAG, "initData: " + url);
         // Settings, clients, the JS bridge and cookies are all applied before loadUrl so that the
         // first load already uses them.
@@ -83,6 +88,12 @@ public class WebFragment extends BaseFragment<WebPresent> {
         initCookie = new InitCookie();
         initCookie.initCookie(url, webView, context);
         webView.loadUrl(url);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AdHolder.getInstance().setAdResultCallback(adResultCallback);
     }
 
     private void initJavaScriptInterface() {

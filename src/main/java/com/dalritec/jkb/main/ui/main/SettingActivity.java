@@ -236,23 +236,22 @@ public class SettingActivity extends BaseActivity<SettingPresent> {
         }
     }
     private void showUpdate(SettingActivity settingActivity, String msg) {
-        if (dialogAlert == null){
-            dialogAlert = new DialogAlert(settingActivity,7);
-            dialogAlert.setMsg(msg);
-            dialogAlert.setSubmitText(getResources().getString(R.string.close));
-            dialogAlert.setSubmitText(getResources().getString(R.string.cancel));
-            dialogAlert.setOnDialogAlertClickListener(new DialogAlert.OnDialogAlertClickListener() {
-                @Override
-                public void onSubmitClick(DialogAlert dialog) {
-                    dialog.cancel();
-                }
+        // A new dialog each time: dialogAlert may hold the update dialog of showUpdate2.
+        dialogAlert = new DialogAlert(settingActivity,7);
+        dialogAlert.setMsg(msg);
+        dialogAlert.setSubmitText(getResources().getString(R.string.close));
+        dialogAlert.setSubmitText(getResources().getString(R.string.cancel));
+        dialogAlert.setOnDialogAlertClickListener(new DialogAlert.OnDialogAlertClickListener() {
+            @Override
+            public void onSubmitClick(DialogAlert dialog) {
+                dialog.cancel();
+            }
 
-                @Override
-                public void onCancelClick(DialogAlert dialog) {
-                    dialog.cancel();
-                }
-            });
-        }
+            @Override
+            public void onCancelClick(DialogAlert dialog) {
+                dialog.cancel();
+            }
+        });
         dialogAlert.show();
     }
     @Override
