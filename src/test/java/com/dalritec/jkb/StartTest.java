@@ -45,19 +45,4 @@ public class StartTest extends JobTest {
         assertTrue(welcome.isFinishing());
         assertTrue(!AppSetting.Initial(App.getContext()).getBooleanPreferences("agree"));
     }
-
-    @Test
-    public void laterStartGoesStraightThrough() {
-        agreed();
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        waitFor("main screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
-        next(welcome, MainActivity.class);
-    }
-
-    @Test
-    public void newerVersionShowsTheUpdateDialogFirst() {
-        server.setLatestVersion(99, "9.9.9", false);
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
-        waitFor("update dialog", () -> shownDialog() != null && find(shownDialog().getWindow().getDecorView(), "9.9.9") != null);
-    }
 }

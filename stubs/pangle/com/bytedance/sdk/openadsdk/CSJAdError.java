@@ -5,13 +5,8 @@
 package com.bytedance.sdk.openadsdk;
 
 public class CSJAdError {
-    private final int code;
-    private final String msg;
-
-    public CSJAdError(int code, String msg) {
-        this.code = code;
-        this.msg = msg;
-    }
+    private int code;
+    private String msg;
 
     public int getCode() {
         return code;

@@ -5,11 +5,7 @@
 package com.bytedance.sdk.openadsdk;
 
 public class FilterWord {
-    private final String name;
-
-    public FilterWord(String name) {
-        this.name = name;
-    }
+    private String name;
 
     public String getName() {
         return name;

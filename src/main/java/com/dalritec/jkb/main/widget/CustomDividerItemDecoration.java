@@ -5,12 +5,11 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Draws a line of one colour between the items of a list; none after the last item.
- * orientation is LinearLayoutManager.VERTICAL (1, lines between rows) or HORIZONTAL (0).
+ * Draws a line of one colour between the rows of a vertical list; none after the last item.
+ * Its one caller passes orientation LinearLayoutManager.VERTICAL.
  */
 public class CustomDividerItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -19,11 +18,9 @@ public class CustomDividerItemDecoration extends RecyclerView.ItemDecoration {
      * 分割线宽度（px）
      */
     private final int dividerSize;
-    private final int orientation;
 
     public CustomDividerItemDecoration(int color, int dividerSize, int orientation) {
         this.dividerSize = dividerSize;
-        this.orientation = orientation;
         paint.setColor(color);
         paint.setStyle(Paint.Style.FILL);
     }
@@ -33,11 +30,7 @@ public class CustomDividerItemDecoration extends RecyclerView.ItemDecoration {
         if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
             return;
         }
-        if (orientation == LinearLayoutManager.VERTICAL) {
-            outRect.bottom = dividerSize;
-        } else {
-            outRect.right = dividerSize;
-        }
+        outRect.bottom = dividerSize;
     }
 
     @Override
@@ -47,13 +40,8 @@ public class CustomDividerItemDecoration extends RecyclerView.ItemDecoration {
             if (parent.getChildAdapterPosition(child) == state.getItemCount() - 1) {
                 continue;
             }
-            if (orientation == LinearLayoutManager.VERTICAL) {
-                c.drawRect(parent.getPaddingLeft(), child.getBottom(),
-                        parent.getWidth() - parent.getPaddingRight(), child.getBottom() + dividerSize, paint);
-            } else {
-                c.drawRect(child.getRight(), parent.getPaddingTop(),
-                        child.getRight() + dividerSize, parent.getHeight() - parent.getPaddingBottom(), paint);
-            }
+            c.drawRect(parent.getPaddingLeft(), child.getBottom(),
+                    parent.getWidth() - parent.getPaddingRight(), child.getBottom() + dividerSize, paint);
         }
     }
 }

@@ -3,7 +3,6 @@ package com.dalritec.jkb.main.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Editable;
-import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -18,8 +17,7 @@ import com.dalritec.jkb.databinding.CustomEdittextBinding;
 /**
  * Input row built from the custom_edittext layout: the EditText, a clear icon (shown through
  * setClose, a tap empties the input) and a "get code" text button (shown when the showCode
- * attribute is true). android:hint, android:inputType and android:maxLength set on this view go to
- * the EditText.
+ * attribute is true). android:inputType set on this view goes to the EditText.
  */
 public class CustomEditText extends LinearLayout {
 
@@ -40,14 +38,8 @@ public class CustomEditText extends LinearLayout {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomEditText);
         boolean showCode = a.getBoolean(R.styleable.CustomEditText_showCode, false);
-        if (a.hasValue(R.styleable.CustomEditText_android_hint)) {
-            editText.setHint(a.getText(R.styleable.CustomEditText_android_hint));
-        }
         if (a.hasValue(R.styleable.CustomEditText_android_inputType)) {
             editText.setInputType(a.getInt(R.styleable.CustomEditText_android_inputType, 0));
-        }
-        if (a.hasValue(R.styleable.CustomEditText_android_maxLength)) {
-            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(a.getInt(R.styleable.CustomEditText_android_maxLength, 0))});
         }
         a.recycle();
 

@@ -1,7 +1,6 @@
 package com.dalritec.jkb.main.widget;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -9,11 +8,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.dalritec.jkb.R;
-
 /**
- * A row of stars showing a whole-number rating; 0 means not rated. Unless starTouchable is false,
- * a tap or drag sets the rating to the star under the finger.
+ * A row of five stars showing a whole-number rating; 0 means not rated. A tap or drag sets the
+ * rating to the star under the finger.
  */
 public class StarBarView extends View {
 
@@ -22,10 +19,10 @@ public class StarBarView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path starPath = new Path();
-    private int starCount;
+    private int starCount = 5;
     private int starSize;
     private int starSpace;
-    private boolean touchable;
+    private boolean touchable = true;
     private int star;
 
     public StarBarView(Context context) {
@@ -35,12 +32,8 @@ public class StarBarView extends View {
     public StarBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StarBarView);
-        starCount = a.getInt(R.styleable.StarBarView_starCount, 5);
-        starSize = a.getDimensionPixelSize(R.styleable.StarBarView_starSize, (int) (20 * density));
-        starSpace = a.getDimensionPixelSize(R.styleable.StarBarView_starSpace, (int) (6 * density));
-        touchable = a.getBoolean(R.styleable.StarBarView_starTouchable, true);
-        a.recycle();
+        starSize = (int) (20 * density);
+        starSpace = (int) (6 * density);
         paint.setStyle(Paint.Style.FILL);
         buildStarPath();
     }

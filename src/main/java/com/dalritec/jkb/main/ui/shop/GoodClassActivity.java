@@ -83,7 +83,11 @@ public class GoodClassActivity extends BaseActivity<GoodClassPresent> {
             }
         });
         //推荐
-        binding.tvRecommend.setOnClickListener(v-> getP().getClassList(classID,temp_sortProp="",temp_type="",1));
+        binding.tvRecommend.setOnClickListener(v-> {
+            temp_sortProp = "";
+            temp_type = "";
+            getP().getClassList(classID,"","",1);
+        });
 
         //销量 其中productSell asc和desc二选一，默认是desc
         binding.tvOrderNumber.setOnClickListener(v->{
@@ -91,10 +95,14 @@ public class GoodClassActivity extends BaseActivity<GoodClassPresent> {
             // state asks for descending.
             if(temp_sortProp.equals("productSell") && temp_type.equals("desc")){
                 //如果已经是倒序了
-                getP().getClassList(classID,temp_sortProp="productSell",temp_type="asc",1);
+                temp_sortProp = "productSell";
+                temp_type = "asc";
+                getP().getClassList(classID,"productSell","asc",1);
             }else{
                 //如果还不是倒序
-                getP().getClassList(classID,temp_sortProp="productSell",temp_type="desc",1);
+                temp_sortProp = "productSell";
+                temp_type = "desc";
+                getP().getClassList(classID,"productSell","desc",1);
             }
         });
 
@@ -104,10 +112,14 @@ public class GoodClassActivity extends BaseActivity<GoodClassPresent> {
             // else gives asc.
             if(temp_sortProp.equals("sellPrice") && temp_type.equals("asc")){
                 //如果已经是顺序了
-                getP().getClassList(classID,temp_sortProp="sellPrice",temp_type="desc",1);
+                temp_sortProp = "sellPrice";
+                temp_type = "desc";
+                getP().getClassList(classID,"sellPrice","desc",1);
             }else{
                 //如果还不是顺序
-                getP().getClassList(classID,temp_sortProp="sellPrice",temp_type="asc",1);
+                temp_sortProp = "sellPrice";
+                temp_type = "asc";
+                getP().getClassList(classID,"sellPrice","asc",1);
             }
         });
 
