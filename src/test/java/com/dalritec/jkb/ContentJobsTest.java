@@ -34,7 +34,6 @@ import com.dalritec.jkb.main.ui.main.MainActivity;
 import com.dalritec.jkb.main.ui.main.SearchActivity;
 import com.dalritec.jkb.main.ui.main.SmsLoginActivity;
 import com.dalritec.jkb.main.ui.main.WebViewActivity;
-import com.dalritec.jkb.main.ui.main.WelcomeActivity;
 import com.google.gson.JsonObject;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.WebView;
@@ -368,14 +367,9 @@ public class ContentJobsTest extends JobTest {
 
     /** The app started from the welcome screen (privacy agreed before), logged in as the seed user or not. */
     private MainActivity main(boolean loggedIn) {
-        agreed();
         if (loggedIn) AppSetting.Initial(App.getContext()).setStringPreferences("TOKEN", server.login(MOBILE));
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        waitFor("main screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
-        mainController = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup();
-        MainActivity m = mainController.get();
-        waitFor("tabs", () -> find(m.getWindow().getDecorView(), "我的") != null);
-        return m;
+        mainController = startMain();
+        return mainController.get();
     }
 
     private static Fragment page(MainActivity m, int i) {
@@ -392,10 +386,9 @@ public class ContentJobsTest extends JobTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** Clicks the view or the nearest parent that listens for clicks. */
+    /** Clicks the view or the nearest parent that listens for clicks, then runs what that posted. */
     private static void tap(View v) {
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        clickUp(v);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

@@ -69,11 +69,11 @@ public class FeedbackAdsJobsTest extends JobTest {
         tab(main.get(), "我的");
         View root = main.get().getWindow().getDecorView();
         waitFor("mine menu", () -> shows(root, "意见反馈"));
-        clickRow(find(root, "意见反馈"));
+        clickUp(find(root, "意见反馈"));
         assertEquals(SmsLoginActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
 
         AppSetting.Initial(App.getContext()).setStringPreferences("TOKEN", server.login(MOBILE));
-        clickRow(find(root, "意见反馈"));
+        clickUp(find(root, "意见反馈"));
         next(main.get(), FeedBackActivity.class);
     }
 
@@ -91,7 +91,7 @@ public class FeedbackAdsJobsTest extends JobTest {
         View rows = list.getWindow().getDecorView();
         waitFor("row", () -> shows(rows, "希望增加夜间模式") && shows(rows, "已回复"));
 
-        clickRow(find(rows, "希望增加夜间模式"));
+        clickUp(find(rows, "希望增加夜间模式"));
         FeedbackContentActivity detail = next(list, FeedbackContentActivity.class);
         waitFor("detail", () -> "已加入计划".contentEquals(detail.binding.tvSystem.getText()));
         assertTrue(detail.binding.rb2.isChecked());
@@ -310,10 +310,5 @@ public class FeedbackAdsJobsTest extends JobTest {
 
     private static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    private static void clickRow(View v) {
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
     }
 }

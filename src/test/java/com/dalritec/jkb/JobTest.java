@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -90,14 +91,20 @@ public abstract class JobTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** A fresh start (privacy agreed before) to the Mine tab, where the menu entry with this name is tapped: the screen it opens. */
-    protected static <T extends Activity> T fromMineMenu(String entry, Class<T> type) {
+    /** A fresh start (privacy agreed before) from the welcome screen to the main screen, once its tabs show. */
+    protected static ActivityController<MainActivity> startMain() {
         agreed();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         waitFor("main screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
-        MainActivity main = next(welcome, MainActivity.class);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup();
+        waitFor("tabs", () -> shows(main.get().getWindow().getDecorView(), "我的"));
+        return main;
+    }
+
+    /** A fresh start to the Mine tab, where the menu entry with this name is tapped: the screen it opens. */
+    protected static <T extends Activity> T fromMineMenu(String entry, Class<T> type) {
+        MainActivity main = startMain().get();
         View root = main.getWindow().getDecorView();
-        waitFor("tabs", () -> shows(root, "我的"));
         clickUp(find(root, "我的"));
         waitFor("mine menu", () -> shows(root, entry));
         clickUp(find(root, entry));
@@ -105,7 +112,7 @@ public abstract class JobTest {
     }
 
     /** Clicks the view or the nearest parent that listens for clicks. */
-    private static void clickUp(View v) {
+    protected static void clickUp(View v) {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
     }

@@ -396,8 +396,7 @@ public class OrderJobsTest extends JobTest {
     private static void tap(View root, String text) {
         View v = find(root, text);
         assertNotNull(text, v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        clickUp(v);
     }
 
     private static boolean shows(Activity a, String text) {
