@@ -286,6 +286,85 @@ public class AccountJobsTest extends JobTest {
         agreementLinks(r, r.binding.tvAgree);
     }
 
+    // ---------------------------------------------------------------- without network
+
+    /** With the app's looper standing still, waits for the server to answer the request to path, then cuts the network. */
+    private void cutAfter(String path) throws InterruptedException {
+        for (int i = 0; i < 1500 && !server.requests().toString().contains(path); i++) Thread.sleep(10);
+        Thread.sleep(500);
+        server.stop();
+    }
+
+    private static void loadingEnds() {
+        waitFor("loading ends", () -> shownDialog() == null);
+    }
+
+    @Test
+    public void failedRequestsEndTheirLoading() {
+        loggedIn();
+        server.stop();
+        SmsLoginActivity l = open(SmsLoginActivity.class);
+        l.binding.editUser.setText(MOBILE);
+        loadingEnds();
+
+        BindPhoneActivity b = open(BindPhoneActivity.class);
+        b.binding.etPhone.setText("13700137000");
+        b.binding.etCaptcha.getTextviewVCode().performClick();
+        ((EditText) shownDialog().findViewById(R.id.edit_cap)).setText("x");
+        shownDialog().findViewById(R.id.submit).performClick();
+        loadingEnds();
+        b.binding.etCaptcha.setText("123456");
+        b.binding.btnNext.performClick();
+        loadingEnds();
+
+        CloseAccountActivity c = open(CloseAccountActivity.class);
+        c.binding.rbAgree.setChecked(true);
+        c.binding.tvSub.performClick();
+        shownDialog().findViewById(R.id.cancel).performClick();
+        loadingEnds();
+        assertFalse(c.isFinishing());
+
+        SettingActivity s = open(SettingActivity.class);
+        s.binding.tvLogout.performClick();
+        shownDialog().findViewById(R.id.cancel).performClick();
+        loadingEnds();
+    }
+
+    /** The network goes after the first reply of a chain: the login, set-password and logout screens end their loading. */
+    @Test
+    public void chainsEndWhenTheNetworkGoesMidway() throws InterruptedException {
+        SmsLoginActivity a = loginScreen(MOBILE);
+        waitFor("password view", () -> a.binding.editPwd.isShown());
+        a.binding.editPwd.setText("abc12345");
+        a.binding.rbAgree.setChecked(true);
+        a.binding.tvLogin.performClick();
+        cutAfter("loginByPassword");
+        loadingEnds();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("失败："));
+        assertFalse(ShareDataHolder.getInstance().isLogin());
+
+        server = ApiServer.start();
+        UserPasswordActivity p = Robolectric.buildActivity(UserPasswordActivity.class,
+                new Intent().putExtra("TOKEN", server.login(MOBILE))).setup().get();
+        p.binding.pwd.setText("newpass1");
+        p.binding.checkPwd.setText("newpass1");
+        int toasts = ShadowToast.shownToastCount();
+        p.binding.tvSub.performClick();
+        cutAfter("alter/userInfo");
+        waitFor("message", () -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(p.isFinishing());
+
+        server = ApiServer.start();
+        loggedIn();
+        SettingActivity s = open(SettingActivity.class);
+        s.binding.tvLogout.performClick();
+        shownDialog().findViewById(R.id.cancel).performClick();
+        cutAfter("logout");
+        waitFor("settings close", s::isFinishing);
+        loadingEnds();
+        assertFalse(ShareDataHolder.getInstance().isLogin());
+    }
+
     // ---------------------------------------------------------------- error paths
 
     @Test

@@ -127,11 +127,11 @@ public class AddressPresent extends XPresent<AddressActivity> {
 
                     @Override
                     public void onNext(LocationResults locationResults) {
+                        getV().viewLoading(false,"");
                         if (locationResults.getCode()==0){
                             // An empty list with code 0 is not passed on. It is shown as a network
                             // alert instead.
                             if (!locationResults.getData().isEmpty()){
-                                getV().viewLoading(false,"");
                                 if (id == 0){
                                     getV().getAddress(locationResults.getData());
                                 }else {
@@ -140,6 +140,8 @@ public class AddressPresent extends XPresent<AddressActivity> {
                             }else {
                                 getV().showAlert("请求数据异常，请检查网络或稍后再试");
                             }
+                        }else {
+                            getV().showAlert("请求数据异常，请检查网络或稍后再试");
                         }
 
                     }
@@ -147,6 +149,7 @@ public class AddressPresent extends XPresent<AddressActivity> {
                     @Override
                     protected void onFail(NetError e) {
                         getV().showAlert(e.getMessage());
+                        getV().viewLoading(false,"");
                     }
                 });
     }

@@ -56,6 +56,7 @@ public class BindPhonePresent extends XPresent<BindPhoneActivity> {
 
                     @Override
                     protected void onFail(NetError e) {
+                        getV().viewLoading(false);
                         getV().notice(getV().getResources().getString(R.string.fail)+e.getMessage());
                     }
                 });
@@ -86,6 +87,7 @@ public class BindPhonePresent extends XPresent<BindPhoneActivity> {
                     @Override
                     protected void onFail(NetError e) {
                         getV().showError(e);
+                        getV().viewLoading(false);
                     }
 
                     @Override

@@ -50,6 +50,7 @@ public class CloseAccountPresent extends XPresent<CloseAccountActivity> {
                     @Override
                     protected void onFail(NetError error) {
                         getV().showAlert(error.getMessage());
+                        getV().viewLoading(false);
                     }
                 });
     }

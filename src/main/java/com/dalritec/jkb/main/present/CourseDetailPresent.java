@@ -25,7 +25,7 @@ public class CourseDetailPresent extends XPresent<CourseDetailActivity> {
                 .compose(XApi.<CategoryDetailResults>getScheduler())
                 .compose(getV().<CategoryDetailResults>bindToLifecycle())
                 .subscribe(new ApiSubscriber<CategoryDetailResults>() {
-                    // The loading indicator that onStart turned on is turned off here.
+                    // The loading indicator that onStart turned on is turned off here, or in onFail.
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -42,8 +42,8 @@ public class CourseDetailPresent extends XPresent<CourseDetailActivity> {
                     @Override
                     public void onNext(CategoryDetailResults categoryDetailResults) {
                         XLog.e("andy =//// ");
-                        // Only code 0 reaches bindDetail. Other codes and network failures are
-                        // written to the log only, with no alert to the user.
+                        // Only code 0 reaches bindDetail. Other codes are written to the log only,
+                        // with no alert to the user; a network failure shows its message.
                         if (categoryDetailResults.getCode()==0){
                             getV().bindDetail(categoryDetailResults.getData());
                         }else{
@@ -54,6 +54,8 @@ public class CourseDetailPresent extends XPresent<CourseDetailActivity> {
                     @Override
                     protected void onFail(NetError error) {
                         XLog.e("andy =//// reeeeee "+error.getMessage());
+                        getV().showAlert(error.getMessage());
+                        getV().viewLoading(false);
                     }
                 });
 

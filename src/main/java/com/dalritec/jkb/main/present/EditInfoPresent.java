@@ -143,6 +143,7 @@ public class EditInfoPresent extends XPresent<EditInfoActivity> {
                             @Override
                             protected void onFail(NetError error) {
                                 getV().showAlert(error.getMessage());
+                                getV().viewLoading(false);
                             }
                         });
                 break;
@@ -178,6 +179,7 @@ public class EditInfoPresent extends XPresent<EditInfoActivity> {
                             @Override
                             protected void onFail(NetError error) {
                                 getV().showAlert(error.getMessage());
+                                getV().viewLoading(false);
                             }
                         });
                 break;
@@ -249,6 +251,7 @@ public class EditInfoPresent extends XPresent<EditInfoActivity> {
                 .subscribe(new ApiSubscriber<LocationResults>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().viewLoading(false);
                         getV().addressError(error.getMessage());
                     }
 

@@ -53,8 +53,8 @@ public class FeedBackPresent extends XPresent<FeedBackActivity> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        // getLoadDialog gets 0 here, 1 when an upload starts and 2 when an upload
-                        // fails. This call runs only on completion, not after onFail.
+                        // getLoadDialog gets 0 here and in onFail, 1 when an upload starts and 2
+                        // when an upload fails.
                         getV().getLoadDialog(0);
                     }
 
@@ -66,9 +66,9 @@ public class FeedBackPresent extends XPresent<FeedBackActivity> {
 
                     @Override
                     protected void onFail(NetError error) {
-                        // requireNonNull throws NullPointerException if the error carries no
-                        // message.
-                        getV().getDialog(Objects.requireNonNull(error.getMessage()));
+                        // An error that carries no message is shown as "null", a failure.
+                        getV().getLoadDialog(0);
+                        getV().getDialog(Objects.toString(error.getMessage()));
 
                     }
                 });

@@ -25,7 +25,7 @@ public class FeedbackContentPresent extends XPresent<FeedbackContentActivity> {
     public void getFeedback(final int feedbackId) {
 
         // Loading is shown on start and hidden on completion. On failure onComplete does not run,
-        // and onFail is empty, so the view gets no message.
+        // so onFail hides it and shows the message.
         Api.getApiService()
                 .feedbackDetail(feedbackId)
                 .compose(XApi.<FeedbackDetailResults>getApiTransformer())
@@ -55,7 +55,8 @@ public class FeedbackContentPresent extends XPresent<FeedbackContentActivity> {
 
                     @Override
                     protected void onFail(NetError error) {
-
+                        getV().showAlert(error.getMessage());
+                        getV().viewLoading(false);
                     }
                 });
     }

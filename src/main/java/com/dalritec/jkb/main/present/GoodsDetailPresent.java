@@ -78,6 +78,7 @@ public class GoodsDetailPresent extends XPresent<GoodsDetailActivity> {
                     @Override
                     protected void onFail(NetError error) {
                         getV().showAlert(error.getMessage());
+                        getV().viewLoading(false,"");
                     }
                 });
     }

@@ -13,7 +13,7 @@ import com.dalritec.jkb.main.ui.fragment.HomeFragment;
 
 /**
  * Presenter for the home fragment. Every request reports failure through the fragment's alert. A
- * successful response with no items changes nothing on screen.
+ * successful response with no items binds nothing.
  */
 public class HomePresent extends XPresent<HomeFragment> {
     public HomePresent(HomeFragment v) {
@@ -130,22 +130,23 @@ public class HomePresent extends XPresent<HomeFragment> {
                             if (!resp.getData().getData().isEmpty()) {
                                 getV().binding.tvClass2.setText(resp.getData().getClassifyName());
                                 getV().bindResList2(resp.getData().getData());
-
-                                // Only this second resource call stops the pull-to-refresh spinner
-                                // and switches the layout to its content. It does so only on a
-                                // success with items; the other calls leave both as they are.
-                                getV().binding.swipeRefreshLayout.setRefreshing(false);
-                                getV().binding.xContentLayout.showContent();
                             }
                         } else {
                             getV().showAlert(getV().getResources().getString(R.string.get_fail));
                         }
+                        // Only this second resource call stops the pull-to-refresh spinner and
+                        // switches the layout to its content, whatever its outcome (onFail too);
+                        // the other calls leave both as they are.
+                        getV().binding.swipeRefreshLayout.setRefreshing(false);
+                        getV().binding.xContentLayout.showContent();
 
                     }
 
                     @Override
                     protected void onFail(NetError error) {
                         getV().showAlert(error.getMessage());
+                        getV().binding.swipeRefreshLayout.setRefreshing(false);
+                        getV().binding.xContentLayout.showContent();
                     }
                 });
     }

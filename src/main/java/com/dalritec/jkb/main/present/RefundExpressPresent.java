@@ -39,13 +39,13 @@ public class RefundExpressPresent extends XPresent<RefundExpressActivity> {
                     public void onNext(BaseResults model) {
                         if(model.getCode()==0){
                             getV().showAlert("提交成功");
+                            getV().finish();
                         }else{
                             getV().showAlert(model.getMsg());
                         }
-                        // This runs for both server outcomes, so the screen closes even when the
-                        // server rejects the data. Only a network failure (onFail) keeps it open.
+                        // Loading ends for both server outcomes; only success closes the screen,
+                        // so rejected data stays in the form.
                         getV().viewLoading(false,"");
-                        getV().finish();
                     }
 
                     @Override

@@ -39,7 +39,7 @@ public class SettingPresent extends XPresent<SettingActivity> {
 
     /**
      * The chain is logout, then getTask, then getTabConfig, then finish. The dialog opened in
-     * onStart stays up until getTabConfig completes.
+     * onStart stays up until getTabConfig ends, or logout fails.
      */
     public void logout(){
         Api.getApiService().logout().compose(XApi.<BaseResults>getApiTransformer())
@@ -49,6 +49,7 @@ public class SettingPresent extends XPresent<SettingActivity> {
                     @Override
                     protected void onFail(NetError error) {
                         getV().showError(error);
+                        getV().logoutDialog(false);
                     }
 
                     @Override
@@ -102,14 +103,14 @@ public class SettingPresent extends XPresent<SettingActivity> {
                         }else{
                             getV().bindUpdate(1,model);
                         }
-                        // The shared dialog is closed after either server outcome. onFail only
-                        // shows the message.
+                        // The shared dialog is closed after either server outcome, and in onFail.
                         getV().logoutDialog(false);
                     }
 
                     @Override
                     protected void onFail(NetError error) {
                         getV().showAlert(error.getMessage());
+                        getV().logoutDialog(false);
                     }
                 });
 
@@ -129,7 +130,8 @@ public class SettingPresent extends XPresent<SettingActivity> {
                     @Override
                     public void onNext(TaskResults model) {
                         // getTabConfig is called before the code is checked, so it runs for any
-                        // server code. onFail is empty, so a network failure ends the chain here.
+                        // server code; onFail calls it too, so the chain also goes on after a
+                        // network failure.
                         getTabConfig();
                         if(model.getCode()==0){
                             // The whole response is stored as JSON under "normal_task". Each slot
@@ -138,6 +140,7 @@ public class SettingPresent extends XPresent<SettingActivity> {
                             XLog.e("getTaskResults ===================="+new Gson().toJson(model));
                             Tools.placeIdInit(getV());
                             if (model.getData()!=null){
+                                AppSetting.Initial(getV()).setBooleanPreferences("ad_mode",false);
                                 for(TaskResults.DataDTO data:model.getData()){
                                     AppSetting.Initial(getV()).setStringPreferences(data.getSlotName(),data.getSlotId());
                                     if(data.getSlotName().equals("ad_info")) {
@@ -157,13 +160,13 @@ public class SettingPresent extends XPresent<SettingActivity> {
                     }
                     @Override
                     protected void onFail(NetError error) {
-
+                        getTabConfig();
                     }
                 });
     }
 
     /**
-     * Caches the tab config. Finishing the settings screen happens in onComplete.
+     * Caches the tab config. Finishing the settings screen happens in onComplete (or onFail).
      */
     public void getTabConfig(){
         Api.getApiService().getTabConfig()
@@ -192,13 +195,15 @@ public class SettingPresent extends XPresent<SettingActivity> {
                     @Override
                     protected void onFail(NetError error) {
                         // A network failure empties "tabconfig" just as an error code does.
-                        // onComplete does not run after an error, so the dialog stays up and the
-                        // activity stays open.
+                        // onComplete does not run after an error, so the dialog is closed and the
+                        // settings screen finished here as well.
                         AppSetting.Initial(getV()).setStringPreferences("tabconfig","");
+                        getV().logoutDialog(false);
+                        getV().finish();
                     }
                     @Override
                     public void onComplete() {
-                        // This is the only place the settings screen closes after logout.
+                        // The settings screen closes after logout here, or in onFail.
                         getV().logoutDialog(false);
                         getV().finish();
                     }

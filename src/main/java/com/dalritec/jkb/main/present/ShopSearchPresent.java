@@ -56,6 +56,7 @@ public class ShopSearchPresent extends XPresent<ShopSearchActivity> {
                     protected void onFail(NetError e) {
                         getV().showAlert(e.getMessage());
                         getV().binding.xContentLayout.showError();
+                        getV().viewLoading(false);
                     }
                 });
     }

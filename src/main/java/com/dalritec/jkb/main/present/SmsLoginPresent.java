@@ -153,7 +153,8 @@ public class SmsLoginPresent extends XPresent<SmsLoginActivity> {
 
                     @Override
                     protected void onFail(NetError error) {
-
+                        getV().showAlert(getV().getResources().getString(R.string.fail) + error.getMessage());
+                        getV().viewLoading(false);
                     }
 
                     @Override
@@ -244,6 +245,7 @@ public class SmsLoginPresent extends XPresent<SmsLoginActivity> {
                             AppSetting.Initial((Context) getV()).setStringPreferences("normal_task", new Gson().toJson(taskResults));
                             Tools.placeIdInit((Context) getV());
                             if (taskResults.getData() != null) {
+                                AppSetting.Initial((Context) getV()).setBooleanPreferences("ad_mode", false);
                                 AdHolder.getInstance().resetMark((Context) getV());
                                 for (TaskResults.DataDTO dto : taskResults.getData()) {
                                     // Each slot is stored as a preference whose key is the slot
@@ -283,7 +285,7 @@ public class SmsLoginPresent extends XPresent<SmsLoginActivity> {
     }
 
     /**
-     * A non-zero code is ignored without any message. Loading is cleared only in onComplete.
+     * A non-zero code is ignored without any message. Loading is cleared in onComplete, or in onFail.
      */
     public void checkUserPasswordStatus(String phone) {
         Api.getApiService().checkUserPasswordStatus(phone)
@@ -307,6 +309,7 @@ public class SmsLoginPresent extends XPresent<SmsLoginActivity> {
                     @Override
                     protected void onFail(NetError error) {
                         getV().showAlert(error.getMessage());
+                        getV().viewLoading(false);
                     }
 
                     @Override

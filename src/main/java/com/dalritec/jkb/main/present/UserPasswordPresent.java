@@ -51,6 +51,7 @@ public class UserPasswordPresent extends XPresent<UserPasswordActivity> {
             @Override
             protected void onFail(NetError error) {
                 getV().showAlert(error.getMessage());
+                getV().viewLoading(false);
             }
 
             @Override
@@ -73,10 +74,11 @@ public class UserPasswordPresent extends XPresent<UserPasswordActivity> {
                 .compose(XApi.<UserInfoResults>getScheduler())
                 .compose(getV().<UserInfoResults>bindToLifecycle())
                 .subscribe(new ApiSubscriber<UserInfoResults>() {
-                    // Failures here do nothing. Login state is not set and getTask is not started.
+                    // A failure shows its message. Login state is not set and getTask is not started.
                     @Override
                     protected void onFail(NetError error) {
-
+                        getV().showAlert(error.getMessage());
+                        getV().viewLoading(false);
                     }
 
                     @Override

@@ -126,6 +126,7 @@ public class WelcomePresent extends XPresent<WelcomeActivity> {
                     XLog.e("getTaskResults ====================" + new Gson().toJson(taskResults));
                     Tools.placeIdInit(getV());
                     if (taskResults.getData() != null) {
+                        AppSetting.Initial(getV()).setBooleanPreferences("ad_mode",false);
                         for (TaskResults.DataDTO dataDTO : taskResults.getData()) {
                             AppSetting.Initial(getV()).setStringPreferences(dataDTO.getSlotName(), dataDTO.getSlotId());
                             if (dataDTO.getSlotName().equals("ad_info")) {
@@ -214,6 +215,7 @@ public class WelcomePresent extends XPresent<WelcomeActivity> {
                         ShareDataHolder.getInstance().setUserInfo(null);
                         ShareDataHolder.getInstance().setLogin(false);
                         getV().taskComplete("getUserInfo-onFail",false);
+                        getV().setAfterNormalTask();
                     }
                 });
     }
@@ -258,7 +260,7 @@ public class WelcomePresent extends XPresent<WelcomeActivity> {
      */
     public void getMineList(String id){
         Api.getApiService().categoryList(id).compose(XApi.<CategoryListResults>getApiTransformer())
-                .compose(XApi.<CategoryListResults>getScheduler())
+                .compose(XApi.<CategoryListResults>getScheduler()).compose(getV().<CategoryListResults>bindToLifecycle())
                 .subscribe(new ApiSubscriber<CategoryListResults>() {
                     @Override
                     public void onNext(CategoryListResults categoryListResults) {
