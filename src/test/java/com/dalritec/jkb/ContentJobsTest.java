@@ -103,6 +103,24 @@ public class ContentJobsTest extends JobTest {
         assertEquals(2, count("/app/banner/list"));
     }
 
+    /** Without network, the home's refresh stops its spinner and a resource's detail ends its loading. */
+    @Test
+    public void failedRefreshAndDetailEndTheirLoading() throws Exception {
+        MainActivity m = main(true);
+        HomeFragment home = fragment(m, HomeFragment.class);
+        waitFor("home lists", () -> shows(home.getView(), "一日三餐怎么吃"));
+        server.stop();
+        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        home.binding.swipeRefreshLayout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) f.get(home.binding.swipeRefreshLayout)).onRefresh();
+        waitFor("refresh ends", () -> !home.binding.swipeRefreshLayout.isRefreshing());
+
+        tap(find(home.getView(), "一日三餐怎么吃"));
+        next(m, CourseDetailActivity.class);
+        waitFor("loading ends", () -> shownDialog() == null);
+    }
+
     /** Job 6. */
     @Test
     public void coursesByCategoryPageByPage() {

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -61,6 +62,24 @@ public class FeedbackAdsJobsTest extends JobTest {
         assertArrayEquals(shot, server.upload(sent.get(0).get("attachmentUrl").getAsString()));
         shownDialog().findViewById(R.id.cancel).performClick();
         assertTrue(fb.isFinishing());
+    }
+
+    /** The network goes after the screenshot's upload: the failure dialog shows without the loading; a detail without network ends its loading. */
+    @Test
+    public void failedSendAndDetailEndTheirLoading() throws Exception {
+        FeedBackActivity fb = feedbackForm();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        pick(fb, "shot.jpg");
+        fill(fb, fb.binding.rb1, "登录后闪退", MOBILE);
+        fb.binding.tvSendfeedback.performClick();
+        for (int i = 0; i < 1500 && !server.requests().toString().contains("/oss/upload"); i++) Thread.sleep(10);
+        Thread.sleep(500); // the upload's reply waits in the app's queue while the network goes
+        server.stop();
+        waitFor("failure dialog", () -> shownDialogShows("提交失败"));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
+
+        Robolectric.buildActivity(FeedbackContentActivity.class, new Intent(App.getContext(), FeedbackContentActivity.class).putExtra("id", 1)).setup();
+        waitFor("loading ends", () -> shownDialog() == null);
     }
 
     @Test

@@ -218,6 +218,11 @@ public class OrderJobsTest extends JobTest {
         ((EditText) express.findViewById(R.id.et_contact)).setText(MOBILE);
         express.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
         waitFor("uploaded", () -> express.cropImagePath.startsWith("http"));
+        server.setRefundStatus(SHIPPED, 0); // the back office moved on meanwhile: refused, the form stays
+        express.findViewById(R.id.tv_refundSubmit).performClick();
+        waitFor("refused", () -> "当前退款无需填写物流信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(express.isFinishing());
+        server.setRefundStatus(SHIPPED, 5);
         express.findViewById(R.id.tv_refundSubmit).performClick();
         waitFor("sent", express::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());

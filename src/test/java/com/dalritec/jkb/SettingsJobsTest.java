@@ -193,6 +193,18 @@ public class SettingsJobsTest extends JobTest {
     }
 
     @Test
+    public void failedSexChangeEndsItsLoading() {
+        EditInfoActivity edit = editInfo();
+        server.stop();
+        row(edit, 3).performClick();
+        Dialog sheet = dialogWith(R.id.rb_2);
+        sheet.findViewById(R.id.rb_2).performClick();
+        sheet.findViewById(R.id.btn_submit).performClick();
+        waitFor("loading ends", () -> shownDialog() == null);
+        assertEquals("男", rowText(edit, 3));
+    }
+
+    @Test
     public void regionIsChosenLevelByLevel() {
         EditInfoActivity edit = editInfo();
         row(edit, 4).performClick();

@@ -190,6 +190,30 @@ public class ShopJobsTest extends JobTest {
         assertEquals(1, ApiServer.get().userCoupons(MOBILE).size());
     }
 
+    /** Without network, claiming a coupon, searching and the region picker end their loading. */
+    @Test
+    public void failedClaimSearchAndRegionEndTheirLoading() throws InterruptedException {
+        logIn();
+        GoodsDetailActivity detail = detailFromH5("1001", "用户评价（1）");
+        detail.findViewById(R.id.iv_goto3).performClick();
+        RecyclerView coupons = sheet(R.id.serviceRecyclerView).findViewById(R.id.serviceRecyclerView);
+        rows(coupons, R.id.tv_name);
+        server.stop();
+        coupons.getChildAt(0).findViewById(R.id.tv_sub).performClick();
+        waitFor("loading ends", () -> shownDialog() == null);
+
+        Activity from = host();
+        ShopSearchActivity.launch(from);
+        ShopSearchActivity search = next(from, ShopSearchActivity.class);
+        search.binding.etSearch.setText("血压");
+        search.binding.tvSearch.performClick();
+        waitFor("loading ends", () -> shownDialog() == null);
+
+        AddressActivity.launch(from, "-1");
+        next(from, AddressActivity.class).findViewById(R.id.tv_send_address).performClick();
+        waitFor("loading ends", () -> shownDialog() == null);
+    }
+
     /** Job 45 up to the order form: the first SKU, quantity 1. */
     private static SubOrderActivity orderForm(GoodsDetailActivity detail) {
         detail.findViewById(R.id.tv_submit_order).performClick();

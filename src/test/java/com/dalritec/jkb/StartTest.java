@@ -1,6 +1,7 @@
 package com.dalritec.jkb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,12 +15,14 @@ import com.dalritec.jkb.main.ui.main.WelcomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 1: the cold start, through the privacy dialog and the task chain to the main screen. */
 public class StartTest extends JobTest {
 
     @Test
     public void agreeRunsTheTaskChainToTheTabsOfTheServersMenu() {
+        AppSetting.Initial(App.getContext()).setBooleanPreferences("ad_mode", true); // an earlier start had no task data
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         waitFor("privacy dialog", () -> shownDialog() != null);
         Dialog privacy = shownDialog();
@@ -29,12 +32,23 @@ public class StartTest extends JobTest {
         waitFor("main screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
         assertTrue(AppSetting.Initial(App.getContext()).getBooleanPreferences("agree"));
         assertEquals(100, welcome.binding.progressBar.getProgress());
+        assertFalse(AppSetting.Initial(App.getContext()).getBooleanPreferences("ad_mode"));
 
         MainActivity main = next(welcome, MainActivity.class);
         waitFor("tabs", () -> find(main.getWindow().getDecorView(), "我的") != null);
         for (String tab : new String[]{"首页", "课程", "任务", "我的"}) {
             assertNotNull("tab " + tab, find(main.getWindow().getDecorView(), tab));
         }
+    }
+
+    /** Without network a stored login's failed user info still leads on to the config, whose failure ends the start with its message. */
+    @Test
+    public void withoutNetworkTheStartEndsWithItsMessage() {
+        agreed();
+        AppSetting.Initial(App.getContext()).setStringPreferences("TOKEN", server.login(MOBILE));
+        server.stop();
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        waitFor("message", () -> "获取关键配置文件失败，请检查网络之后尝试重新启动应用".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
