@@ -325,7 +325,7 @@ public class ContentJobsTest extends JobTest {
         assertEquals("/orders", started(m, WebViewActivity.class).getStringExtra("URL"));
     }
 
-    /** The tabs follow the menu configuration: order, names, and the page each entry names (each H5 tab its own). */
+    /** The tabs follow the menu configuration: order, names, and the page each entry names (each H5 tab its own, an unknown one an empty page). */
     @Test
     public void tabsAreBuiltFromTheMenuConfiguration() {
         agreed();
@@ -333,10 +333,11 @@ public class ContentJobsTest extends JobTest {
         s.setStringPreferences("h5_base_url", server.baseUrl() + "h5");
         s.setStringPreferences("mine_tab_config", "{\"code\":0,\"data\":[]}");
         s.setStringPreferences("tabconfig", "{\"code\":0,\"data\":[" + menu("首页", 0, "HomeFragment", "") + ","
-                + menu("任务", 1, "", "/task") + "," + menu("签到", 1, "", "/sign") + "," + menu("我的", 0, "MineFragment", "") + "]}");
+                + menu("任务", 1, "", "/task") + "," + menu("签到", 1, "", "/sign") + "," + menu("我的", 0, "MineFragment", "") + ","
+                + menu("新页", 0, "NewFragment", "") + "," + menu("小程序", 2, "", "") + "]}");
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
-        String[] names = {"首页", "任务", "签到", "我的"};
-        Class<?>[] pages = {HomeFragment.class, WebFragment.class, WebFragment.class, MineFragment.class};
+        String[] names = {"首页", "任务", "签到", "我的", "新页", "小程序"};
+        Class<?>[] pages = {HomeFragment.class, WebFragment.class, WebFragment.class, MineFragment.class, Fragment.class, Fragment.class};
         for (int i = 0; i < pages.length; i++) {
             assertTrue(names[i], shows(m.getWindow().getDecorView(), names[i]));
             assertEquals(pages[i], page(m, i).getClass());

@@ -42,6 +42,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -82,6 +83,13 @@ public class SettingsJobsTest extends JobTest {
     private static Dialog dialogWith(int id) {
         waitFor("dialog", () -> shownDialog() != null && shownDialog().findViewById(id) != null && shownDialog().findViewById(id).isShown());
         return shownDialog();
+    }
+
+    private static void pick(Dialog sheet, String... names) {
+        for (String name : names) {
+            waitFor(name, () -> find(sheet.getWindow().getDecorView(), name) != null);
+            find(sheet.getWindow().getDecorView(), name).performClick();
+        }
     }
 
     private static String toast() {
@@ -190,6 +198,8 @@ public class SettingsJobsTest extends JobTest {
         sheet.findViewById(R.id.btn_submit).performClick();
         waitFor("row 3", () -> "女".equals(rowText(edit, 3)));
         assertEquals(0, server.user(MOBILE).get("sex").getAsInt());
+        // The rebuilt rows keep their icons: the avatar and each arrow but the ID row's.
+        for (int i : new int[]{0, 1, 3, 4, 5, 6}) assertTrue("row " + i, row(edit, i).findViewById(R.id.iv_head).isShown());
     }
 
     @Test
@@ -197,13 +207,15 @@ public class SettingsJobsTest extends JobTest {
         EditInfoActivity edit = editInfo();
         row(edit, 4).performClick();
         Dialog sheet = dialogWith(R.id.recyclerView1);
-        for (String name : new String[]{"广东省", "深圳市", "南山区"}) {
-            waitFor(name, () -> find(sheet.getWindow().getDecorView(), name) != null);
-            find(sheet.getWindow().getDecorView(), name).performClick();
-        }
+        pick(sheet, "广东省", "深圳市", "南山区");
+        // Back on the province tab, another province: the old city and county tabs go.
+        sheet.findViewById(R.id.tv_1).performClick();
+        pick(sheet, "浙江省");
+        assertFalse(sheet.findViewById(R.id.tv_2).isShown() || sheet.findViewById(R.id.tv_3).isShown());
+        pick(sheet, "杭州市", "西湖区");
         sheet.findViewById(R.id.btn_submit).performClick();
-        waitFor("row 4", () -> "南山区".equals(rowText(edit, 4)));
-        assertEquals("南山区", server.user(MOBILE).get("regionInfo").getAsString());
+        waitFor("row 4", () -> "西湖区".equals(rowText(edit, 4)));
+        assertEquals("西湖区", server.user(MOBILE).get("regionInfo").getAsString());
     }
 
     @Test
@@ -272,6 +284,21 @@ public class SettingsJobsTest extends JobTest {
         RecyclerView list = shownDialog().findViewById(R.id.recyclerView1);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals(1, requestsTo("/addressDictionary/manager/tree/0"));
+    }
+
+    /** A shown sheet closes when the system recreates the screen (rotation), and opens again from the new one. */
+    @Test
+    public void sheetsCloseWhenTheProfileIsRecreated() {
+        logIn();
+        ActivityController<EditInfoActivity> c = Robolectric.buildActivity(EditInfoActivity.class).setup();
+        for (int i : new int[]{3, 4}) {
+            waitFor("profile rows", () -> row(c.get(), 4) != null);
+            row(c.get(), i).performClick();
+            dialogWith(i == 3 ? R.id.rb_2 : R.id.recyclerView1);
+            c.recreate();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertNull(shownDialog());
+        }
     }
 
     // ---------------------------------------------------------------- 32-37: settings and more

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalritec.jkb.main.App;
 import com.dalritec.jkb.main.kit.AppSetting;
 import com.dalritec.jkb.main.kit.JavaScriptInterface;
+import com.dalritec.jkb.main.model.EvaluateResults;
 import com.dalritec.jkb.main.ui.main.WebViewActivity;
 import com.dalritec.jkb.main.ui.shop.AddressActivity;
 import com.dalritec.jkb.main.ui.shop.AddressListActivity;
@@ -29,6 +30,7 @@ import com.dalritec.jkb.main.ui.shop.OrderDetailActivity;
 import com.dalritec.jkb.main.ui.shop.ShopSearchActivity;
 import com.dalritec.jkb.main.ui.shop.SubOrderActivity;
 import com.dalritec.jkb.server.ApiServer;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -39,6 +41,7 @@ import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -146,6 +149,23 @@ public class ShopJobsTest extends JobTest {
         waitFor("reviews", () -> shows(reviews.getWindow().getDecorView(), "感谢您的支持"));
         assertTrue(shows(reviews.getWindow().getDecorView(), "60粒装"));
         assertTrue(shows(reviews.getWindow().getDecorView(), "效果不错，会回购"));
+
+        // A long list scrolled through: rows reused from the first (a reply, no grade) show their own stars and no reply.
+        List<EvaluateResults.Records> list = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            list.add(new Gson().fromJson(i == 0 ? "{\"isReply\":\"1\",\"merchantReplyContent\":\"谢谢\"}" : "{\"appraiseGrade\":\"4\"}", EvaluateResults.Records.class));
+        }
+        reviews.updateEvaluateList(list);
+        RecyclerView rv = reviews.findViewById(R.id.rc_evaluate);
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            rv.scrollBy(0, 200);
+        }
+        assertEquals(11, rv.getChildAdapterPosition(rv.getChildAt(rv.getChildCount() - 1)));
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            assertTrue(rv.getChildAt(i).findViewById(R.id.RatingBar).isShown());
+            assertFalse(shows(rv.getChildAt(i), "谢谢"));
+        }
     }
 
     @Test
@@ -218,6 +238,30 @@ public class ShopJobsTest extends JobTest {
         assertTrue(shows(form.getWindow().getDecorView(), "358"));
         assertTrue(ApiServer.get().requests().contains("POST /app/order/preOrder"));
     }
+    /** The detail's sheets: one closed before the pre-order answers still opens the form; a shown one closes when the system recreates the screen. */
+    @Test
+    public void detailSheetsClosedEarlyOrByARecreatedScreen() {
+        logIn();
+        Activity from = host();
+        GoodsDetailActivity.launch(from, "1001");
+        ActivityController<GoodsDetailActivity> c = Robolectric.buildActivity(GoodsDetailActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        waitFor("detail", () -> c.get().findViewById(R.id.tv_submit_order).hasOnClickListeners());
+        c.get().findViewById(R.id.tv_submit_order).performClick();
+        sheet(R.id.tv_subDialog).findViewById(R.id.tv_subDialog).performClick();
+        shownDialog().dismiss();
+        waitFor("pre-order", () -> shadowOf(c.get()).peekNextStartedActivity() != null);
+        assertEquals(SubOrderActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
+
+        for (int id : new int[]{R.id.iv_goto2, R.id.tv_submit_order}) {
+            waitFor("detail", () -> c.get().findViewById(id).hasOnClickListeners());
+            c.get().findViewById(id).performClick();
+            sheet(id == R.id.iv_goto2 ? R.id.serviceRecyclerView : R.id.tv_subDialog);
+            c.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shownDialog());
+        }
+    }
+
     @Test
     public void job46ConfirmWithACouponAndPayStaysUnpaid() throws InterruptedException {
         logIn();

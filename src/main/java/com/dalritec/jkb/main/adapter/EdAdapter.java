@@ -47,6 +47,15 @@ public class EdAdapter extends SimpleRecAdapter<String, RecyclerView.ViewHolder>
         return new ViewHolder(view);
     }
 
+    /**
+     * Each row is its own view type, so a holder is reused only for the row that set its icon,
+     * size, padding and listeners.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return position;
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;

@@ -39,7 +39,8 @@ public class MyViewPagerAdapter extends FragmentPagerAdapter{
             return HomeFragment.newInstance();
         }else {
             // Route type 0 picks a native fragment by the name in activityUrl. Route type 1 opens
-            // h5Url in a WebFragment.
+            // h5Url in a WebFragment. Any other name or route type gets an empty page of its own.
+            mFragment = new Fragment();
             if (dataDTO.get(position).getRouteType() == 0){
                 switch (dataDTO.get(position).getActivityUrl()){
                     case "HomeFragment" :

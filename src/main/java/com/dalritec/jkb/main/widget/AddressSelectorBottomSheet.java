@@ -45,6 +45,22 @@ public class AddressSelectorBottomSheet extends BottomSheetDialogFragment {
         this.uiMode = uiMode;
     }
 
+    /**
+     * For the system, which recreates a shown sheet after rotation or a restored process. It keeps
+     * no area list or listener, so onCreate closes such a sheet.
+     */
+    public AddressSelectorBottomSheet() {
+        this(3, null);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     private OnBottomDialogClickListener listener;
 
     @Override
@@ -150,20 +166,25 @@ public class AddressSelectorBottomSheet extends BottomSheetDialogFragment {
             holder.itemView.setOnClickListener(v -> {
 
                 // The tab for the tapped level shows the area name in bold, and the other tabs go
-                // normal. Tapping a tab later shows that level's cached list again. The level must
-                // be exactly "1", "2" or "3", or no tab changes.
+                // normal. The tabs below it are hidden until their level is picked again, since
+                // they belong to the earlier pick. Tapping a tab later shows that level's cached
+                // list again. The level must be exactly "1", "2" or "3", or no tab changes.
                 switch (dataDTO.getLevel()) {
                     case "1":
                         ttv_1.setText(dataDTO.getAreaName());
                         ttv_1.setTypeface(null, Typeface.BOLD);
                         ttv_2.setTypeface(null, Typeface.NORMAL);
                         ttv_3.setTypeface(null, Typeface.NORMAL);
+                        ttv_2.setVisibility(View.GONE);
+                        ttv_3.setVisibility(View.GONE);
+                        view.findViewById(R.id.iv_23).setVisibility(View.GONE);
                         view.findViewById(R.id.iv_12).setVisibility(View.VISIBLE);
                         ttv_1.setOnClickListener(v1 -> upData(temp_data1));
                         break;
                     case "2":
                         view.findViewById(R.id.iv_12).setVisibility(View.VISIBLE);
                         view.findViewById(R.id.iv_23).setVisibility(View.VISIBLE);
+                        ttv_3.setVisibility(View.GONE);
                         ttv_2 = view.findViewById(R.id.tv_2);
 
                         ttv_2.setTypeface(null, Typeface.BOLD);

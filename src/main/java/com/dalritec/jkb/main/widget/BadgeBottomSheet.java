@@ -26,6 +26,22 @@ public class BadgeBottomSheet extends BottomSheetDialogFragment {
         this.useBadge = useBadge;
     }
 
+    /**
+     * For the system, which recreates a shown sheet after rotation or a restored process. It keeps
+     * no badge counts or listener, so onCreate closes such a sheet.
+     */
+    public BadgeBottomSheet() {
+        this(null, null);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     private BadgeBottomSheetClickListener badgeBottomSheetClickListener;
 
     @Override

@@ -32,6 +32,22 @@ public class BottomDialog extends BottomSheetDialogFragment {
         this.type = type;
     }
 
+    /**
+     * For the system, which recreates a shown sheet after rotation or a restored process. It keeps
+     * no type or listener, so onCreate closes such a sheet.
+     */
+    public BottomDialog() {
+        this(TYPE_SEX_MODEL);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.dialog_bottom, container, false);

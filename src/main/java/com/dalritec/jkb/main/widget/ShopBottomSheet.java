@@ -1,5 +1,6 @@
 package com.dalritec.jkb.main.widget;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.droidlover.xrecyclerview.XRecyclerView;
@@ -85,6 +87,22 @@ public class ShopBottomSheet extends BottomSheetDialogFragment {
         }
     }
 
+    /**
+     * For the system, which recreates a shown sheet after rotation or a restored process. It keeps
+     * no data or listener, so onCreate closes such a sheet.
+     */
+    public ShopBottomSheet() {
+        this(STYLE_CANCEL_ORDER, null, null, null);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @Override
     public int getTheme() {
         return R.style.BottomSheetDialog;
@@ -148,6 +166,8 @@ public class ShopBottomSheet extends BottomSheetDialogFragment {
                         // The JSON body holds one order line: product id, the valueId of the SKU
                         // at selId[0], and the quantity as text, e.g. "2".
                         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(orderDetails));
+                        // The screen is taken now: the sheet may be closed before the answer.
+                        Activity activity = requireActivity();
                         com.dalritec.jkb.main.net.Api.getApiService().submitOrder(requestBody)
                                 .compose(XApi.getApiTransformer())
                                 .compose(XApi.getScheduler())
@@ -159,10 +179,10 @@ public class ShopBottomSheet extends BottomSheetDialogFragment {
                                         // SubOrderActivity. Any other code shows the server
                                         // message. The sheet is dismissed in every outcome.
                                         if (results.getCode() == 0) {
-                                            SubOrderActivity.launch(requireActivity(), results.getOrderNo());
+                                            SubOrderActivity.launch(activity, results.getOrderNo());
                                             dismiss();
                                         } else {
-                                            Toast.makeText(requireActivity(), results.getMsg(), Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(activity, results.getMsg(), Toast.LENGTH_SHORT).show();
                                             dismiss();
                                         }
                                     }
@@ -171,7 +191,7 @@ public class ShopBottomSheet extends BottomSheetDialogFragment {
                                     protected void onFail(NetError error) {
                                         // Request or transform errors show the NetError message
                                         // and also close the sheet.
-                                        Toast.makeText(requireActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
                                         dismiss();
                                     }
                                 });

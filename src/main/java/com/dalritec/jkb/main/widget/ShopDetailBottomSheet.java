@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.droidlover.xrecyclerview.XRecyclerView;
@@ -27,6 +28,22 @@ public class ShopDetailBottomSheet extends BottomSheetDialogFragment {
 
     public ShopDetailBottomSheet(List<GoodsDetailResults.BottomDataDtO> evaluateDataDtO) {
         this.evaluateDataDtO = evaluateDataDtO;
+    }
+
+    /**
+     * For the system, which recreates a shown sheet after rotation or a restored process. It keeps
+     * no entries, so onCreate closes such a sheet.
+     */
+    public ShopDetailBottomSheet() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override

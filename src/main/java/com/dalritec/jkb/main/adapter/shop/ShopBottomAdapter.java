@@ -52,10 +52,10 @@ public class ShopBottomAdapter extends SimpleRecAdapter<String, ShopBottomAdapte
 
     @SuppressLint("NotifyDataSetChanged")
     public void updateData(List<String> list) {
-        // The old list is emptied before the reference is swapped. After this the adapter holds
-        // the caller's list object itself, so later changes to it appear on the next notify.
+        // The adapter's own list is emptied and refilled with the items, so the caller's list is
+        // never changed and may be passed again.
         data.clear();
-        this.data = list;
+        data.addAll(list);
         notifyDataSetChanged();
     }
 

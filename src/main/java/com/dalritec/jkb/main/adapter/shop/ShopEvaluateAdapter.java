@@ -61,16 +61,20 @@ public class ShopEvaluateAdapter extends SimpleRecAdapter<EvaluateResults.Record
                 // INVISIBLE keeps the bar's space, so the row layout does not shift.
                 holder.starBarView.setVisibility(View.INVISIBLE);
             } else {
+                holder.starBarView.setVisibility(View.VISIBLE);
                 holder.starBarView.setStar(Integer.parseInt(data.get(position).getAppraiseGrade()));
             }
 
             holder.goodSize.setText(data.get(position).getValueSku());
 
             // The reply appears only when isReply is exactly "1". A null value or any other value
-            // skips it.
+            // empties it.
             if (data.get(position).getIsReply() != null && data.get(position).getIsReply().equals("1")) {
                 holder.callBack_title.setText(String.format("商家回复：%s", data.get(position).getMerchantReplyTime()));
                 holder.callBack_content.setText(data.get(position).getMerchantReplyContent());
+            } else {
+                holder.callBack_title.setText("");
+                holder.callBack_content.setText("");
             }
 
         }
