@@ -141,6 +141,21 @@ public class ContentJobsTest extends JobTest {
         waitFor("class 103", () -> shows(c.getView(), "四季养生茶饮"));
     }
 
+    /** Each course tab lists its own id's categories; an id without categories shows the empty view. */
+    @Test
+    public void courseTabsKeepTheirOwnIds() {
+        agreed();
+        AppSetting s = AppSetting.Initial(App.getContext());
+        s.setStringPreferences("mine_tab_config", "{\"code\":0,\"data\":[]}");
+        s.setStringPreferences("tabconfig", "{\"code\":0,\"data\":[" + menu("首页", 0, "HomeFragment", "") + ","
+                + course("课程", "100") + "," + course("饮食", "101") + "," + menu("我的", 0, "MineFragment", "") + "]}");
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View all = page(m, 1).getView(), none = page(m, 2).getView();
+        waitFor("categories of 100", () -> shows(all, "健康饮食") && shows(all, "控糖饮食指南"));
+        waitFor("empty view", () -> none.findViewById(R.id.iv_empty) != null && none.findViewById(R.id.iv_empty).isShown());
+        assertEquals(1, count("classifyPid=101"));
+    }
+
     /** Job 7. */
     @Test
     public void searchFindsResourcesByName() {
@@ -379,6 +394,10 @@ public class ContentJobsTest extends JobTest {
     private static String menu(String name, int routeType, String page, String h5Url) {
         return String.format("{\"menuName\":\"%s\",\"routeType\":%d,\"activityUrl\":\"%s\",\"h5Url\":\"%s\",\"menuLocation\":0,"
                 + "\"selectedStatusColor\":\"#FF6A00\",\"unselectedStatusColor\":\"#999999\"}", name, routeType, page, h5Url);
+    }
+
+    private static String course(String name, String param) {
+        return menu(name, 0, "CourseFragment", "").replace("}", ",\"param\":\"" + param + "\"}");
     }
 
     private static <T extends Fragment> T fragment(MainActivity m, Class<T> type) {

@@ -45,10 +45,9 @@ public class CourseFragment extends BaseFragment<CoursePresent> {
     private String selectName;
     private String selectId;
     /**
-     * Static and shared by all instances. Each newInstance call overwrites it, so every instance
-     * reads the most recently passed value.
+     * This instance's id, kept in its arguments by newInstance so it survives recreation.
      */
-    public static String resId;
+    private String resId;
 
     @Override
     public int getLayoutId() {
@@ -59,6 +58,7 @@ public class CourseFragment extends BaseFragment<CoursePresent> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        resId = getArguments().getString("resId");
         binding.llSearchContainer.setOnClickListener((view)->SearchActivity.launch(context));
         binding.rightSr.setOnRefreshListener(()-> binding.rightRv.onRefresh());
         // Loads the category list for resId. The result arrives in bindLeftRV, which then requests
@@ -98,8 +98,11 @@ public class CourseFragment extends BaseFragment<CoursePresent> {
      * @return CourseFragment
      */
     public static CourseFragment newInstance(String resId) {
-        CourseFragment.resId = resId;
-        return new CourseFragment();
+        CourseFragment fragment = new CourseFragment();
+        Bundle args = new Bundle();
+        args.putString("resId", resId);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -157,8 +160,12 @@ public class CourseFragment extends BaseFragment<CoursePresent> {
             selectId = results.getData().get(position).getClassifyId();
             getP().getCourseList(selectName,selectId,1);
         });
-        // Assumes at least one category. The first one is selected and its page 1 is requested
-        // right away.
+        // With no category there are no resources to list; the empty view's retry reloads.
+        if (results.getData().isEmpty()) {
+            binding.xContentLayout.showEmpty();
+            return;
+        }
+        // The first category is selected and its page 1 is requested right away.
         selectName = results.getData().get(0).getClassifyName();
         selectId = results.getData().get(0).getClassifyId();
         adapter.setSelectedPosition(0);
