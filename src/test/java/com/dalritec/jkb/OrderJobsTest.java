@@ -38,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -150,7 +152,9 @@ public class OrderJobsTest extends JobTest {
         ((StarBarView) review.findViewById(R.id.bar_express_rating)).setStar(4);
         ((StarBarView) review.findViewById(R.id.bar_service_rating)).setStar(3);
         ((EditText) review.findViewById(R.id.et_good_content)).setText("很好用");
-        review.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        review.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(offline()));
+        assertEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
+        review.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("shot.jpg"))));
         waitFor("uploaded", () -> review.imgUrl.size() == 1);
         assertNotNull(server.upload(review.imgUrl.get(0)));
 
@@ -174,7 +178,7 @@ public class OrderJobsTest extends JobTest {
         choose(refund, R.id.tv_refund_info_check, "商品质量问题");
         int price = server.order(SHIPPED).get("orderActuallyPrice").getAsInt();
         ((EditText) refund.findViewById(R.id.et_refund_price)).setText(String.valueOf(price));
-        refund.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        refund.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("shot.jpg"))));
         waitFor("uploaded", () -> refund.cropImagePath.startsWith("http"));
         refund.findViewById(R.id.tv_refundSubmit).performClick();
         waitFor("applied", refund::isFinishing);
@@ -216,7 +220,9 @@ public class OrderJobsTest extends JobTest {
         assertEquals(courier, text(express, R.id.tv_check_expressCompany));
         ((EditText) express.findViewById(R.id.et_express_id)).setText("SF123456789");
         ((EditText) express.findViewById(R.id.et_contact)).setText(MOBILE);
-        express.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        express.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(offline()));
+        assertEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
+        express.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("screenshot.png"))));
         waitFor("uploaded", () -> express.cropImagePath.startsWith("http"));
         express.findViewById(R.id.tv_refundSubmit).performClick();
         waitFor("sent", express::isFinishing);
@@ -384,12 +390,24 @@ public class OrderJobsTest extends JobTest {
         waitFor("picked " + row, () -> row.equals(text(a, picker)));
     }
 
-    /** A JPEG in the gallery, as a picker returns it. */
-    private static File picture() throws Exception {
+    /** A picture in the gallery, as a picker returns it: a JPEG photo or a PNG screenshot (the app reads only its name). */
+    private static File picture(String name) throws Exception {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
-        File f = new File(App.getContext().getCacheDir(), "shot.jpg");
+        File f = new File(App.getContext().getCacheDir(), name);
         Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         return f;
+    }
+
+    /** A cloud gallery item whose content cannot be fetched (no network). */
+    private static Uri offline() {
+        Uri uri = Uri.parse("content://cloud.gallery/items/1");
+        shadowOf(App.getContext().getContentResolver()).registerInputStreamSupplier(uri, () -> new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("offline");
+            }
+        });
+        return uri;
     }
 
     /** Clicks the view showing this text, or its nearest ancestor that listens for clicks. */

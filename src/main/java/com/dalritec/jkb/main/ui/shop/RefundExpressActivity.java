@@ -26,7 +26,6 @@ import com.dalritec.jkb.main.widget.ShopBottomSheet;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Form for the return shipment of a refund, identified by the refundId extra put by launch.
@@ -145,16 +144,19 @@ public class RefundExpressActivity extends BaseActivity<RefundExpressPresent>  {
             case 101:
                 if (resultCode == RESULT_OK){
                     String path = Tools.getRealFilePathFromUri(RefundExpressActivity.this,data.getData());
-                    // Throws NullPointerException when the Uri cannot be resolved to a path.
-                    Objects.requireNonNull(path);
+                    // A Uri that cannot be read into a local file is refused.
+                    if (path == null) {
+                        showAlert(getResources().getString(R.string.get_fail));
+                        break;
+                    }
                     File cropImage = new File(path);
                     // The preview is shown before validation, so a rejected file stays visible
                     // while cropImagePath keeps its earlier value.
                     ILFactory.getLoader().loadFile(binding.ivContentPic,cropImage, new ILoader.Options(15).scaleType(ImageView.ScaleType.FIT_CENTER));
                     binding.ivContentPic.setPadding(0,0,0,0);
-                    // The limit is 10*1024*1024 = 10,485,760 bytes, exclusive; an oversize file
-                    // and a wrong type share the res_size_error alert.
-                    if (cropImage.length() < 10*1024*1024 && fileUtils.isJpgFile(cropImage)){
+                    // The limit is 10*1024*1024 = 10,485,760 bytes, exclusive; a screenshot may be
+                    // a JPEG or a PNG. An oversize file and a wrong type share the res_size_error alert.
+                    if (cropImage.length() < 10*1024*1024 && (fileUtils.isJpgFile(cropImage) || cropImage.getName().toLowerCase().endsWith(".png"))){
                         UploadFile(data.getData());
                     }else {
                         showAlert(getResources().getString(R.string.res_size_error));//上传文件大小超过10m
@@ -164,7 +166,10 @@ public class RefundExpressActivity extends BaseActivity<RefundExpressPresent>  {
             case 201:
                 if (resultCode == RESULT_OK){
                     String path = Tools.getRealFilePathFromUri(RefundExpressActivity.this,data.getData());
-                    Objects.requireNonNull(path);
+                    if (path == null) {
+                        showAlert(getResources().getString(R.string.get_fail));
+                        break;
+                    }
                     File cropImage = new File(path);
                     ILFactory.getLoader().loadFile(binding.ivContentPic,cropImage, new ILoader.Options(10));
                     binding.ivContentPic.setPadding(0,0,0,0);

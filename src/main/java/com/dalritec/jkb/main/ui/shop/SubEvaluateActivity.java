@@ -25,7 +25,6 @@ import com.dalritec.jkb.main.widget.BottomDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Screen for reviewing a good with three star ratings, a text body and one picked image or video.
@@ -128,15 +127,18 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent>
             case 101:
                 if (resultCode == RESULT_OK) {
                     String path = Tools.getRealFilePathFromUri(this, data.getData());
-                    // Throws NullPointerException when the URI cannot be resolved to a path.
-                    Objects.requireNonNull(path);
+                    // A URI that cannot be read into a local file is refused.
+                    if (path == null) {
+                        showAlert(getResources().getString(R.string.get_fail));
+                        break;
+                    }
                     File file = new File(path);
                     ILFactory.getLoader().loadFile(binding.ivGoodPic1,file,new ILoader.Options(15)
                                     .scaleType(ImageView.ScaleType.FIT_CENTER));
                             binding.ivGoodPic1.setPadding(0, 0, 0, 0);
                  // The limit is 1024*1024*10 = 10,485,760 bytes. The file must be strictly smaller
-                 // and pass isJpgFile.
-                 if (file.length() < 1024 * 1024 * 10 && fileUtils.isJpgFile(file)) {
+                 // and a JPEG or a PNG (a screenshot).
+                 if (file.length() < 1024 * 1024 * 10 && (fileUtils.isJpgFile(file) || file.getName().toLowerCase().endsWith(".png"))) {
                      UploadFile(data.getData());
                  }else {
                      showAlert(getResources().getString(R.string.res_size_error));
@@ -146,7 +148,10 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent>
             case 201:
                 if (resultCode == RESULT_OK) {
                     String path = Tools.getRealFilePathFromUri(this, data.getData());
-                    Objects.requireNonNull(path);
+                    if (path == null) {
+                        showAlert(getResources().getString(R.string.get_fail));
+                        break;
+                    }
                     File file = new File(path);
                     ILFactory.getLoader().loadFile(binding.ivGoodPic1,file,new ILoader.Options(10));
                     binding.ivGoodPic1.setPadding(0, 0, 0, 0);
