@@ -19,6 +19,7 @@ import com.dalritec.jkb.main.App;
 import com.dalritec.jkb.main.kit.AppSetting;
 import com.dalritec.jkb.main.model.UserInfoResults;
 import com.dalritec.jkb.main.model.holder.ShareDataHolder;
+import com.dalritec.jkb.main.net.Api;
 import com.dalritec.jkb.main.ui.main.BindPhoneActivity;
 import com.dalritec.jkb.main.ui.main.CloseAccountActivity;
 import com.dalritec.jkb.main.ui.main.RePwdActivity;
@@ -30,6 +31,7 @@ import com.dalritec.jkb.main.ui.main.WebViewActivity;
 import com.dalritec.jkb.main.ui.main.WelcomeActivity;
 import com.dalritec.jkb.main.widget.DialogAlert;
 import com.dalritec.jkb.server.ApiServer;
+import com.droidlover.xdroidmvp.net.XApi;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -114,6 +116,7 @@ public class AccountJobsTest extends JobTest {
         waitFor("login screen closes", a::isFinishing);
         assertTrue(ShareDataHolder.getInstance().isLogin());
         assertTrue(server.loggedIn(MOBILE));
+        assertTrue(server.requests().stream().noneMatch(r -> r.contains("abc12345"))); // not in a URL
     }
 
     // ---------------------------------------------------------------- job 17
@@ -135,6 +138,7 @@ public class AccountJobsTest extends JobTest {
         waitFor("password set", p::isFinishing);
         assertEquals("密码设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals("newpass1", server.password(mobile));
+        assertTrue(server.requests().stream().noneMatch(r -> r.contains("newpass1")));
         assertTrue(ShareDataHolder.getInstance().isLogin());
     }
 
@@ -153,6 +157,7 @@ public class AccountJobsTest extends JobTest {
         waitFor("reset", a::isFinishing);
         assertEquals("密码重置成功", ShadowToast.getTextOfLatestToast());
         assertEquals("reset777", server.password(MOBILE));
+        assertTrue(server.requests().stream().noneMatch(r -> r.contains("reset777")));
     }
 
     // ---------------------------------------------------------------- job 19
@@ -334,9 +339,9 @@ public class AccountJobsTest extends JobTest {
         assertFalse(server.loggedIn(MOBILE));
     }
 
-    /** A reply of code 401 (the login expired on the server) logs the app out: token and user are cleared. */
+    /** A reply of code 401 (the login expired on the server) logs the app out: token and user are cleared; a 200 reply that is no JSON object passes as it came. */
     @Test
-    public void expiredTokenLogsOut() {
+    public void expiredTokenLogsOut() throws Exception {
         loggedIn();
         server.reset(); // the server forgets every login
         RealActivity a = open(RealActivity.class);
@@ -347,6 +352,11 @@ public class AccountJobsTest extends JobTest {
         assertFalse(ShareDataHolder.getInstance().isLogin());
         assertEquals("", token());
         assertEquals(0, server.user(MOBILE).get("realStatus").getAsInt());
+
+        okhttp3.Call.Factory client = XApi.getInstance().getRetrofit(Api.getApiBaseUrl(), true).callFactory();
+        try (okhttp3.Response page = client.newCall(new okhttp3.Request.Builder().url(server.baseUrl() + "h5/task").build()).execute()) {
+            assertTrue(page.body().string().contains("<html>"));
+        }
     }
 
     @Test

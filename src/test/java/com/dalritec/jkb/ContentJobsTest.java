@@ -3,6 +3,7 @@ package com.dalritec.jkb;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.dalritec.jkb.main.App;
 import com.dalritec.jkb.main.event.changeFragmentEvent;
 import com.dalritec.jkb.main.kit.AppSetting;
 import com.dalritec.jkb.main.kit.JavaScriptInterface;
+import com.dalritec.jkb.main.model.holder.AdHolder;
 import com.dalritec.jkb.main.ui.fragment.CourseFragment;
 import com.dalritec.jkb.main.ui.fragment.HomeFragment;
 import com.dalritec.jkb.main.ui.fragment.MineFragment;
@@ -34,6 +36,7 @@ import com.dalritec.jkb.main.ui.main.MainActivity;
 import com.dalritec.jkb.main.ui.main.SearchActivity;
 import com.dalritec.jkb.main.ui.main.SmsLoginActivity;
 import com.dalritec.jkb.main.ui.main.WebViewActivity;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.google.gson.JsonObject;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.WebView;
@@ -57,6 +60,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.FutureTask;
 
 /** Issue 8: the tabs, the content screens, the H5 screens and their JavaScript bridge, the profile summary. */
 public class ContentJobsTest extends JobTest {
@@ -234,7 +238,8 @@ public class ContentJobsTest extends JobTest {
     @Test
     public void h5PageUploadsAPicture() throws Exception {
         MainActivity m = main(false);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // As on a current Android: the camera granted, write-storage never.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         WebFragment wf = fragment(m, WebFragment.class);
         js(wf.binding.defaultWebView).getUploadFile("photo");
         ShadowActivity.IntentForResult pick = shadowOf(m).getNextStartedActivityForResult();
@@ -249,9 +254,9 @@ public class ContentJobsTest extends JobTest {
         assertArrayEquals(bytes, server.upload(url));
     }
 
-    /** Job 12: the sign-in reward video; the reward is recorded by the server and its award reaches the page. */
+    /** Job 12: the sign-in reward video; the reward is recorded by the server and its award reaches the page; a video closed before its reward gives none. */
     @Test
-    public void rewardVideoForAnH5Task() {
+    public void rewardVideoForAnH5Task() throws Exception {
         MainActivity m = main(true);
         WebFragment wf = fragment(m, WebFragment.class);
         // A page opened in the web screen and closed: the tab shows again and gets the results.
@@ -266,11 +271,21 @@ public class ContentJobsTest extends JobTest {
         assertEquals("10001", record.get("userId").getAsString());
         assertEquals("103000004", record.get("slotId").getAsString());
         assertEquals(130, server.user(MOBILE).get("integral").getAsInt());
+
+        js(wf.binding.defaultWebView).getADInfo("ad_sign", "103000004", "4", "1", "4");
+        waitFor("second video", () -> shownDialog() != null);
+        Field ad = AdHolder.class.getDeclaredField("tRewardVideoAd");
+        Field listener = TTRewardVideoAd.class.getDeclaredField("listener");
+        ad.setAccessible(true);
+        listener.setAccessible(true);
+        ((TTRewardVideoAd.RewardAdInteractionListener) listener.get(ad.get(AdHolder.getInstance()))).onAdClose(); // skipped
+        assertEquals("javascript:setADResult('0,4,0')", sw.getLastEvaluatedJavascript());
+        assertEquals(1, server.adRecords().size());
     }
 
-    /** Job 13: no sensor gives -1; with one, the count arrives after the sensor answers. */
+    /** Job 13: no sensor gives -1; with one, a page's first call waits for the sensor's answer; one listener per page, gone with its screen. */
     @Test
-    public void h5PageGetsTheStepCount() {
+    public void h5PageGetsTheStepCount() throws Exception {
         MainActivity m = main(false);
         JavaScriptInterface js = js(fragment(m, WebFragment.class).binding.defaultWebView);
         assertEquals("-1", js.getStepCount());
@@ -285,6 +300,19 @@ public class ContentJobsTest extends JobTest {
         ssm.sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{1234}).build());
         assertEquals("1234", AppSetting.Initial(App.getContext()).getStringPreferences("step_num"));
         assertEquals("1234", js.getStepCount());
+        assertEquals(1, ssm.getListeners().size());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
+        js.webGoTo("/sign");
+        ActivityController<WebViewActivity> w = Robolectric.buildActivity(WebViewActivity.class, shadowOf(m).getNextStartedActivity()).setup();
+        FutureTask<String> first = new FutureTask<>(js((WebView) w.get().findViewById(R.id.web_detail))::getStepCount);
+        new Thread(first).start(); // the page's own thread
+        waitFor("the page's listener", () -> ssm.getListeners().size() == 2);
+        ssm.sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{1300}).build());
+        assertEquals("1300", first.get());
+        w.pause().stop().destroy();
+        ssm.sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{1301}).build());
+        assertEquals(1, ssm.getListeners().size());
     }
 
     /** Job 14. */
@@ -293,6 +321,10 @@ public class ContentJobsTest extends JobTest {
         MainActivity m = main(false);
         JavaScriptInterface js = js(fragment(m, WebFragment.class).binding.defaultWebView);
         assertFalse(js.isAppInstalled("weixin://"));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        js.getUrlScheme("weixin://dl/scan"); // no app for it: nothing opens
+        assertNull(shadowOf(m).getNextStartedActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         ResolveInfo ri = new ResolveInfo();
         ri.activityInfo = new ActivityInfo();
         ri.activityInfo.packageName = "com.tencent.mm";
@@ -303,6 +335,7 @@ public class ContentJobsTest extends JobTest {
         Intent i = shadowOf(m).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, i.getAction());
         assertEquals("weixin://dl/scan", i.getDataString());
+        assertTrue(i.hasCategory(Intent.CATEGORY_BROWSABLE));
     }
 
     /** Job 21. */

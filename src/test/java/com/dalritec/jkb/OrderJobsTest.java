@@ -384,10 +384,10 @@ public class OrderJobsTest extends JobTest {
         waitFor("picked " + row, () -> row.equals(text(a, picker)));
     }
 
-    /** A JPEG in the gallery, as a picker returns it. */
+    /** A JPEG in the gallery, as a picker returns it (its name with a space, as users' pictures often have). */
     private static File picture() throws Exception {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
-        File f = new File(App.getContext().getCacheDir(), "shot.jpg");
+        File f = new File(App.getContext().getCacheDir(), "my shot.jpg");
         Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         return f;
     }

@@ -1,5 +1,7 @@
 package com.dalritec.jkb.main.kit;
 
+import android.net.Uri;
+
 import com.tencent.smtt.sdk.MimeTypeMap;
 
 import java.io.File;
@@ -21,7 +23,8 @@ public class FileUtils {
     }
     private String getMimeType(File file) {
         String type = null;
-        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        // Encoded, so that a name with spaces or non-ASCII letters still yields its extension.
+        String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.encode(file.getName()));
         if(extension != null) {
             type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         }

@@ -2,6 +2,7 @@ package com.dalritec.jkb.main.kit;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -27,12 +28,18 @@ import com.dalritec.jkb.main.ui.shop.GoodsDetailActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 public class JavaScriptInterface {
 
     Context context;
     Activity activity;
     String stepCount;
     long lastTime = 0;
+    // The page's one step listener, and the first value it delivers.
+    SensorEventListener stepListener;
+    final CountDownLatch firstStep = new CountDownLatch(1);
 
     public JavaScriptInterface(Context con,Activity aty) {
         this.context = con;
@@ -118,18 +125,35 @@ public class JavaScriptInterface {
     public void getUrlScheme(String urlSc){
         XLog.e("getUrlScheme:urlSc=" + urlSc);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlSc));
-        activity.startActivity(intent);
+        // Only activities that declare themselves safe to open from web content.
+        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            XLog.e("getUrlScheme: no app for " + urlSc);
+        }
     }
 
     @JavascriptInterface
     public String getStepCount() {
         getSensor();
+        // The page calls from its own thread; the listener answers on the main thread.
+        if (stepCount == null) {
+            try {
+                firstStep.await(1, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         XLog.e("getStepCount:~~~！！~~" + stepCount);
         return stepCount;
     }
     public void getSensor() {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACTIVITY_RECOGNITION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACTIVITY_RECOGNITION}, 1001);
+        }
+        if (stepListener != null) {
+            return;
         }
         SensorEventListener sensorEventListener = new SensorEventListener() {
             @Override
@@ -145,6 +169,11 @@ public class JavaScriptInterface {
                     }
                     stepCount = String.valueOf(stepCounting);
                     AppSetting.Initial(context).setStringPreferences("step_num",stepCount);
+                    firstStep.countDown();
+                }
+                // Released once its page's screen is gone.
+                if (activity.isDestroyed()) {
+                    ((SensorManager) context.getSystemService(Context.SENSOR_SERVICE)).unregisterListener(this);
                 }
             }
             @Override
@@ -155,7 +184,9 @@ public class JavaScriptInterface {
         SensorManager sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         Sensor stepSensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
         if (stepSensor != null) {
-            sensorManager.registerListener(sensorEventListener, stepSensor, SensorManager.SENSOR_DELAY_UI);
+            if (sensorManager.registerListener(sensorEventListener, stepSensor, SensorManager.SENSOR_DELAY_UI)) {
+                stepListener = sensorEventListener;
+            }
         } else {
             if ((System.currentTimeMillis() - lastTime) > 1000) {
                 Toast.makeText(context, "设备不支持计步器", Toast.LENGTH_SHORT).show();

@@ -22,7 +22,9 @@ public class PermissionUtils {
 
 	public static boolean isCameraPermission(Activity context, int requestCode) {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			int sdPermission = ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+			// From Android 13 on, write-storage is never granted; the pickers do not need it.
+			int sdPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? PackageManager.PERMISSION_GRANTED
+					: ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 			int cameraPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
 			if (sdPermission != PackageManager.PERMISSION_GRANTED ||
 					cameraPermission != PackageManager.PERMISSION_GRANTED) {

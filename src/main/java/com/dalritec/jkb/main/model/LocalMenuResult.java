@@ -90,10 +90,10 @@ public class LocalMenuResult extends BaseModel{
         }
 
         /**
-         * Unboxes routeType, so this throws NullPointerException when the payload had no routeType
-         * or sent null. getSort and getMenuLocation behave the same way.
+         * Null when the payload had no routeType or sent null. getSort and getMenuLocation behave
+         * the same way.
          */
-        public int getRouteType() {
+        public Integer getRouteType() {
             return routeType;
         }
 
@@ -115,10 +115,9 @@ public class LocalMenuResult extends BaseModel{
 
 
         /**
-         * Unboxes updateTime to long, so this throws NullPointerException when the key was absent
-         * or null.
+         * Null when the key was absent or null.
          */
-        public long getUpdateTime() {
+        public Long getUpdateTime() {
             return updateTime;
         }
 
@@ -210,7 +209,7 @@ public class LocalMenuResult extends BaseModel{
             this.sort = sort;
         }
 
-        public int getSort() {
+        public Integer getSort() {
             return sort;
         }
 
@@ -234,7 +233,7 @@ public class LocalMenuResult extends BaseModel{
             this.menuLocation = menuLocation;
         }
 
-        public int getMenuLocation() {
+        public Integer getMenuLocation() {
             return menuLocation;
         }
 

@@ -13,7 +13,7 @@ public class Api {
      */
     public static final String API_BASE_URL = App.getContext().getString(R.string.app_base_url);
     public static final String API_DEBUG_URL = App.getContext().getString(R.string.app_debug_url);
-    private static ApiService apiService;
+    private static volatile ApiService apiService;
     public static Boolean debug = AppSetting.Initial(App.getContext()).getBooleanPreferences("DEBUG");
 
     public static ApiService getApiService() {

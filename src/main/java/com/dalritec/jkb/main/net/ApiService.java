@@ -46,6 +46,8 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
@@ -74,16 +76,18 @@ public interface ApiService {
     Flowable<ConfigResults> getConfig();
 
     //登录
+    @FormUrlEncoded
     @POST("/app/mobile/loginByPassword")
-    Flowable<BaseResults> login(@Header("platform") String platform,@Query("username") String username,@Query("password") String password);
+    Flowable<BaseResults> login(@Header("platform") String platform,@Query("username") String username,@Field("password") String password);
 
     //验证码登录
     @POST("/app/mobile/registerLogin")
     Flowable<SmsLoginModel> loginSms(@Query("mobile") String mobile,@Query("time") String time,@Query("code") String code);
 
     //密码修改
+    @FormUrlEncoded
     @POST("/app/mobile/retrievePassword")
-    Flowable<BaseResults> alterPasswordSms(@Query("mobile") String mobile,@Query("time") String time,@Query("code") String code,@Query("password") String password);
+    Flowable<BaseResults> alterPasswordSms(@Query("mobile") String mobile,@Query("time") String time,@Query("code") String code,@Field("password") String password);
 
     //手机更换
     @Headers("Content-Type:application/json;charset=utf-8")
@@ -112,8 +116,9 @@ public interface ApiService {
     Flowable<BaseResults> alterRegion(@Query("regionInfo") String regionInfo);
 
     //设置新密码
+    @FormUrlEncoded
     @POST("/app/alter/userInfo")
-    Flowable<BaseResults> setPassword(@Header("token") String token,@Query("password") String password);
+    Flowable<BaseResults> setPassword(@Header("token") String token,@Field("password") String password);
 
     //用户头像修改
     @Multipart

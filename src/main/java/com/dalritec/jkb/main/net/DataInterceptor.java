@@ -87,9 +87,7 @@ public class DataInterceptor implements Interceptor {
                     }
                 }
             } catch (JSONException e) {
-                // A 200 body that is not a JSON object fails the call with an unchecked exception,
-                // not an IOException.
-                throw new RuntimeException(e);
+                // A 200 body that is not a JSON object holds no login state; it goes on as it came.
             }
         }
         return response.newBuilder().body(ResponseBody.create(response.body().contentType(), bodyString)).build();

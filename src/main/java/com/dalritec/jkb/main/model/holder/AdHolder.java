@@ -426,7 +426,7 @@ public class AdHolder {
                 if (!isAwardArrived && signAward) {
                     sendFailLog("激励视频广告手动跳过关闭", activity);
                     if (adResultCallback != null) {
-                        adResultCallback.onAdResultReceived(true, taskId, "0", "0");
+                        adResultCallback.onAdResultReceived(false, taskId, "0", "0");
                     } else {
                         XLog.e("激励视频广告关闭:adResultCallback is null");
                     }
