@@ -154,7 +154,7 @@ public class OrderJobsTest extends JobTest {
         ((EditText) review.findViewById(R.id.et_good_content)).setText("很好用");
         review.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(offline()));
         assertEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
-        review.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("shot.jpg"))));
+        review.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("my shot.jpg"))));
         waitFor("uploaded", () -> review.imgUrl.size() == 1);
         assertNotNull(server.upload(review.imgUrl.get(0)));
 
@@ -178,7 +178,7 @@ public class OrderJobsTest extends JobTest {
         choose(refund, R.id.tv_refund_info_check, "商品质量问题");
         int price = server.order(SHIPPED).get("orderActuallyPrice").getAsInt();
         ((EditText) refund.findViewById(R.id.et_refund_price)).setText(String.valueOf(price));
-        refund.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("shot.jpg"))));
+        refund.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("my shot.jpg"))));
         waitFor("uploaded", () -> refund.cropImagePath.startsWith("http"));
         refund.findViewById(R.id.tv_refundSubmit).performClick();
         waitFor("applied", refund::isFinishing);
@@ -395,7 +395,7 @@ public class OrderJobsTest extends JobTest {
         waitFor("picked " + row, () -> row.equals(text(a, picker)));
     }
 
-    /** A picture in the gallery, as a picker returns it: a JPEG photo or a PNG screenshot (the app reads only its name). */
+    /** A picture in the gallery, as a picker returns it: a JPEG photo or a PNG screenshot (the app reads only its name, often with a space). */
     private static File picture(String name) throws Exception {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg");
         File f = new File(App.getContext().getCacheDir(), name);
