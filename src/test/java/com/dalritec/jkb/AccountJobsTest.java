@@ -233,7 +233,6 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void job2UpdateFromSplashAndSettings() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         agreed();
         SettingActivity s = open(SettingActivity.class);
         server.setLatestVersion(99, "9.9.9", false);
@@ -248,8 +247,10 @@ public class AccountJobsTest extends JobTest {
         server.setLatestVersion(99, "9.9.9", false);
         s.binding.tvVersion.performClick();
         waitFor("update dialog", () -> shownDialog() != null && shows(shownDialog().getWindow().getDecorView(), "9.9.9"));
+        // Android 13 and newer grant no storage permission: Settings downloads without it.
         updateThroughDialog(s);
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         WelcomeActivity w = open(WelcomeActivity.class);
         waitFor("update dialog", () -> shownDialog() != null && shows(shownDialog().getWindow().getDecorView(), "9.9.9"));
         assertTrue("an optional update can be skipped", shownDialog().findViewById(R.id.cancel).isShown());

@@ -228,6 +228,21 @@ public class ContentJobsTest extends JobTest {
                 new Intent(m, WebViewActivity.class).putExtra("URL", server.baseUrl() + "h5/activity/spring")).setup().get();
         assertTrue(banner.findViewById(R.id.web_toolbar).isShown());
         assertTrue(banner.findViewById(R.id.tv_right).isShown());
+
+        // A login before the page has finished loading reloads it with the new cookies.
+        WebView bannerPage = banner.findViewById(R.id.web_detail);
+        AppSetting.Initial(App.getContext()).setStringPreferences("TOKEN", server.login(MOBILE));
+        ((android.webkit.WebView) bannerPage.getView()).loadUrl("about:blank");
+        EventBus.getDefault().post(new changeFragmentEvent(1078));
+        assertEquals(server.baseUrl() + "h5/activity/spring", web(bannerPage).getLastLoadedUrl());
+        assertTrue(page(server.baseUrl() + "h5/activity/spring").contains("用户：健康达人"));
+
+        // A picked item with no local file (a cloud item that cannot be fetched) is refused with a prompt.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        js(bannerPage).getUploadFile("photo");
+        Intent pick = shadowOf(banner).getNextStartedActivityForResult().intent;
+        shadowOf(banner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(FeedbackAdsJobsTest.unreadable()));
+        assertEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 11. */

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.Instant;
@@ -118,6 +119,9 @@ public class FeedbackAdsJobsTest extends JobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         pick(fb, "shot.png");
         assertEquals("文件过大，请选择10MB以内的文件", ShadowToast.getTextOfLatestToast());
+        // An item with no local file (a cloud item that cannot be fetched) is refused too.
+        pick(fb, "选择上传录屏", unreadable());
+        assertEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
 
         // Blank content passes the form's check; the server refuses it and the failure dialog shows.
         fill(fb, fb.binding.rb3, "  ", MOBILE);
@@ -258,13 +262,29 @@ public class FeedbackAdsJobsTest extends JobTest {
         File file = new File(fb.getCacheDir(), name);
         byte[] bytes = ("picture " + name).getBytes();
         Files.write(file.toPath(), bytes);
-        String item = name.endsWith(".mp4") ? "选择上传录屏" : "选择上传截图";
+        pick(fb, name.endsWith(".mp4") ? "选择上传录屏" : "选择上传截图", Uri.fromFile(file));
+        return bytes;
+    }
+
+    /** Attachment → the sheet's item → the gallery answers with this Uri. */
+    private static void pick(FeedBackActivity fb, String item, Uri uri) {
         fb.binding.ivSendPic.performClick();
         waitFor("attachment sheet", () -> shownDialogShows(item));
         find(shownDialog().getWindow().getDecorView(), item).performClick();
         Intent picker = shadowOf(fb).getNextStartedActivityForResult().intent;
-        shadowOf(fb).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        return bytes;
+        shadowOf(fb).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /** A cloud item: no local path, and its content cannot be fetched (offline). */
+    static Uri unreadable() {
+        Uri uri = Uri.parse("content://cloud.documents/document/9");
+        shadowOf(App.getContext().getContentResolver()).registerInputStream(uri, new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("not available offline");
+            }
+        });
+        return uri;
     }
 
     private PreviewActivity preview(String uri) {

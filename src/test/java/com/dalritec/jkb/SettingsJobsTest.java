@@ -317,8 +317,7 @@ public class SettingsJobsTest extends JobTest {
         assertTrue(settings.binding.mySwitch.isChecked());
         settings.binding.mySwitch.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("android.permission.BIND_NOTIFICATION_LISTENER_SERVICE",
-                shadowOf(settings).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(settings).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test

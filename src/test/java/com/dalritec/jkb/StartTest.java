@@ -15,6 +15,11 @@ import com.dalritec.jkb.main.ui.main.WelcomeActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
 /** Job 1: the cold start, through the privacy dialog and the task chain to the main screen. */
 public class StartTest extends JobTest {
 
@@ -35,6 +40,17 @@ public class StartTest extends JobTest {
         for (String tab : new String[]{"首页", "课程", "任务", "我的"}) {
             assertNotNull("tab " + tab, find(main.getWindow().getDecorView(), tab));
         }
+    }
+
+    @Test
+    public void withoutASplashSlotTheStartGoesToTheMainScreen() throws IOException {
+        Path seed = Files.createTempFile("seed", ".json");
+        Files.writeString(seed, Files.readString(Paths.get("stubs/server/seed.json")).replaceAll(".*\"ad_splash\".*\n", ""));
+        System.setProperty("jkb.server.seed", seed.toString());
+        server.reset();
+        System.clearProperty("jkb.server.seed");
+        assertTrue(AppSetting.Initial(App.getContext()).getBooleanPreferences("ad_init"));
+        startMain();
     }
 
     @Test

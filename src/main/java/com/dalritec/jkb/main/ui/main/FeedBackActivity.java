@@ -23,7 +23,6 @@ import com.dalritec.jkb.main.widget.DialogAlert;
 
 import java.io.File;
 import java.util.HashMap;
-import java.util.Objects;
 
 /**
  * Feedback form: the user picks one of three types, enters content and contact, and may attach one
@@ -166,21 +165,23 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> {
         switch (requestCode) {
             case 101:
                 if (resultCode == RESULT_OK) {
-                    // requireNonNull throws NullPointerException if the URI cannot be resolved to
-                    // a file path.
-                    path = Objects.requireNonNull(Tools.getRealFilePathFromUri(FeedBackActivity.this, data.getData()));
+                    // A URI that cannot be resolved to a file path is refused with a prompt.
+                    path = Tools.getRealFilePathFromUri(FeedBackActivity.this, data.getData());
+                    if (path == null) {
+                        showAlert(getResources().getString(R.string.get_fail));
+                        break;
+                    }
                     File file = new File(path);
-                    // The preview is loaded before the size and type check runs.
-                    ILFactory.getLoader().loadFile(binding.ivSendPic, file,
-                            new ILoader.Options(15).
-                                    scaleType(ImageView.ScaleType.FIT_CENTER));
-                    binding.ivSendPic.setPadding(0, 0, 0, 0);
                     // 10 * 1024 * 1024 = 10,485,760 bytes, and the limit is strict. A file of
                     // exactly 10 MiB is rejected. The file must also be a JPG by
                     // FileUtils.isJpgFile.
                     if (file.length() < 10 * 1024 * 1024 && fileUtils.isJpgFile(file)) {
-                        // cropImagePath changes only when the check passes. On rejection, the
-                        // earlier value (or "") is what a send uses.
+                        // cropImagePath and the preview change only when the check passes. On
+                        // rejection, the earlier attachment (or none) stays shown and is sent.
+                        ILFactory.getLoader().loadFile(binding.ivSendPic, file,
+                                new ILoader.Options(15).
+                                        scaleType(ImageView.ScaleType.FIT_CENTER));
+                        binding.ivSendPic.setPadding(0, 0, 0, 0);
                         UploadFile(data.getData());
                     } else showAlert(getResources().getString(R.string.res_size_error));
 
@@ -188,14 +189,18 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> {
                 break;
             case 201:
                 if (resultCode == RESULT_OK) {
-                    path = Objects.requireNonNull(Tools.getRealFilePathFromUri(FeedBackActivity.this, data.getData()));
+                    path = Tools.getRealFilePathFromUri(FeedBackActivity.this, data.getData());
+                    if (path == null) {
+                        showAlert(getResources().getString(R.string.get_fail));
+                        break;
+                    }
                     File file = new File(path);
-                    ILFactory.getLoader().loadFile(binding.ivSendPic, file,
-                            new ILoader.Options(10));
-                    binding.ivSendPic.setPadding(0, 0, 0, 0);
                     // Same 10 MiB strict limit as for images, but the type is checked with
                     // isVideoFile.
                     if (file.length() < 10 * 1024 * 1024 && fileUtils.isVideoFile(file)) {
+                        ILFactory.getLoader().loadFile(binding.ivSendPic, file,
+                                new ILoader.Options(10));
+                        binding.ivSendPic.setPadding(0, 0, 0, 0);
                         UploadFile(data.getData());
                     } else showAlert(getResources().getString(R.string.res_size_error));
                 }

@@ -215,7 +215,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> {
     @SuppressLint("CheckResult")
     private void requestPushPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            getRxPermissions().request("android.permission.BIND_NOTIFICATION_LISTENER_SERVICE").subscribe(granted -> {
+            getRxPermissions().request(Manifest.permission.POST_NOTIFICATIONS).subscribe(granted -> {
             });
         }
     }
@@ -321,7 +321,8 @@ public class SettingActivity extends BaseActivity<SettingPresent> {
     }
 
     private void getPermission(Activity activity,CheckVersionResults checkVersionResults,DialogAlert alert){
-        if (ContextCompat.checkSelfPermission(activity,
+        // Android 13 and newer never grant the storage permission; the download needs none there.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 !=
                 PackageManager.PERMISSION_GRANTED) {

@@ -56,7 +56,7 @@ public class WebViewActivity
     private int jsCount = 0, imageCount = 0;
     String cropImagePath = "";
 
-    InitCookie initCookie;
+    InitCookie initCookie = new InitCookie();
     //加载动画
     public ViewLoadingUtils viewLoading;
 
@@ -376,6 +376,10 @@ public class WebViewActivity
             return;
         }
         cropImagePath = Tools.getRealFilePathFromUri(context, data);
+        if (cropImagePath == null) {
+            showAlert(getResources().getString(R.string.get_fail));
+            return;
+        }
         getP().upload(new File(cropImagePath));
 
     }

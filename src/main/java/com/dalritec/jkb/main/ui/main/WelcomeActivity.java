@@ -180,7 +180,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresent> {
 
     /**
      * The splash slot id is taken from the cached "normal_task" JSON. If there is no cache, the
-     * list is empty, or no slot is named "ad_splash", the step is reported complete without an ad.
+     * list is empty, or no slot is named "ad_splash", the main screen opens without an ad.
      */
     private void loadSplashAd() {
         Gson gson = new Gson();
@@ -203,10 +203,10 @@ public class WelcomeActivity extends BaseActivity<WelcomePresent> {
                 }
             }
             if (!isTrue) {
-                taskComplete("loadSplashAd", true);
+                goMain();
             }
         } else {
-            taskComplete("loadSplashAd", true);
+            goMain();
         }
     }
 
