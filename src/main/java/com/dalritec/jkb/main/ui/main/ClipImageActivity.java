@@ -91,12 +91,14 @@ public class ClipImageActivity extends BaseActivity
             OutputStream outputStream = null;
             try {
                 outputStream = this.getContentResolver().openOutputStream(uri); // 写入Uri指向文件
-                if (outputStream != null) {
-                    // JPEG quality 90 out of 100.
-                    zoomedCropBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                // JPEG quality 90 out of 100.
+                if (outputStream == null || !zoomedCropBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)) {
+                    throw new IOException("Cannot write file: " + uri);
                 }
             } catch (IOException e) {
+                // With no written file, the screen stays open and no result is set.
                 Log.e("android", "Cannot open file: " + uri, e);
+                return;
             } finally {
                 if (outputStream != null) {
                     try {

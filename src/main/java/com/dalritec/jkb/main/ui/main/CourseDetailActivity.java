@@ -99,7 +99,7 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresent> {
         InitCookie initCookie = new InitCookie();
         initCookie.initCookie(url, binding.tvContent, context);
 
-        CookieManager.getInstance().setCookie("resId", resId);
+        CookieManager.getInstance().setCookie(url, "resId=" + resId);
 
         //绑定进度
         binding.tvContent.setWebChromeClient(new MyWebChromeClient());

@@ -103,9 +103,9 @@ public class FeedbackListActivity extends BaseActivity<FeedbackListPresent> {
      */
     public void bindFeedbackList(FeedbackListResults.DataDTO dataDTO, int pageId) {
         binding.rightSr.setRefreshing(false);
-        // Only this response's records are checked, so the empty view is chosen from the current
-        // page alone.
-        if (dataDTO == null || dataDTO.getRecords().isEmpty()) {
+        // Only page 1 can show the empty view; a later page that fails or is empty keeps the
+        // earlier pages in view.
+        if (pageId <= 1 && (dataDTO == null || dataDTO.getRecords().isEmpty())) {
             binding.xContentLayout.showEmpty();
         } else binding.xContentLayout.showContent();
         if (pageId > 1) {

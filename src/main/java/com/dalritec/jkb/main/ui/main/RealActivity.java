@@ -25,9 +25,9 @@ public class RealActivity extends BaseActivity<RealPresent> {
     public void initData(Bundle savedInstanceState) {
         binding.realToolbar.tvBack.setOnClickListener(v -> finish());
         binding.btnAgree.setOnClickListener(v -> {
-            // finish() does not end this handler, so the field check below still runs.
             if (binding.btnAgree.getText().toString().equals(getResources().getString(R.string.success))) {
                 finish();
+                return;
             }
             if (Tools.notEmpty(binding.tvName.getText().toString()) && Tools.notEmpty(binding.tvCardid.getText().toString())) {
                 // The server request uses the keys "idCard" and "name".
