@@ -17,6 +17,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
 /** Job 1: the cold start, through the privacy dialog and the task chain to the main screen. */
 public class StartTest extends JobTest {
 
@@ -49,6 +54,17 @@ public class StartTest extends JobTest {
         server.stop();
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         waitFor("message", () -> "获取关键配置文件失败，请检查网络之后尝试重新启动应用".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void withoutASplashSlotTheStartGoesToTheMainScreen() throws IOException {
+        Path seed = Files.createTempFile("seed", ".json");
+        Files.writeString(seed, Files.readString(Paths.get("stubs/server/seed.json")).replaceAll(".*\"ad_splash\".*\n", ""));
+        System.setProperty("jkb.server.seed", seed.toString());
+        server.reset();
+        System.clearProperty("jkb.server.seed");
+        assertTrue(AppSetting.Initial(App.getContext()).getBooleanPreferences("ad_init"));
+        startMain();
     }
 
     @Test
