@@ -178,7 +178,9 @@ public class OrderJobsTest extends JobTest {
         choose(refund, R.id.tv_refund_info_check, "商品质量问题");
         int price = server.order(SHIPPED).get("orderActuallyPrice").getAsInt();
         ((EditText) refund.findViewById(R.id.et_refund_price)).setText(String.valueOf(price));
-        refund.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("my shot.jpg"))));
+        refund.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(offline()));
+        assertEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
+        refund.onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("screenshot.png"))));
         waitFor("uploaded", () -> refund.cropImagePath.startsWith("http"));
         refund.findViewById(R.id.tv_refundSubmit).performClick();
         waitFor("applied", refund::isFinishing);

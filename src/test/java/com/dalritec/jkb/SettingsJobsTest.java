@@ -123,9 +123,15 @@ public class SettingsJobsTest extends JobTest {
     @Test
     public void avatarFromTheAlbumIsCroppedAndUploaded() throws IOException {
         EditInfoActivity edit = editInfo();
-        shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         row(edit, 0).findViewById(R.id.iv_head).performClick();
         dialogWith(R.id.rb_3).findViewById(R.id.rb_3).performClick();
+        // The permission is asked for; a denial opens no album, a grant does.
+        String[] asked = shadowOf(edit).getLastRequestedPermission().requestedPermissions;
+        assertEquals(8002, shadowOf(edit).getNextStartedActivityForResult().requestCode);
+        edit.onRequestPermissionsResult(8002, asked, new int[]{-1, -1, -1});
+        assertNull(shadowOf(edit).getNextStartedActivityForResult());
+        shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        edit.onRequestPermissionsResult(8002, asked, new int[asked.length]);
 
         Bitmap picked = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         picked.eraseColor(Color.RED);

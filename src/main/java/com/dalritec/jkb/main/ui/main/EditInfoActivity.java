@@ -4,12 +4,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -355,11 +358,11 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
     }
 
     /**
-     * The address sheet is closed after the error is shown.
+     * The address sheet, once made, is closed after the error is shown.
      */
     public void addressError(String name) {
         showAlert(name);
-        addressSelectorBottomSheet.dismiss();
+        if (addressSelectorBottomSheet != null) addressSelectorBottomSheet.dismiss();
     }
 
 
@@ -476,7 +479,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
                                 break;
                             case "从相册选择":
                                 // When album permission is not yet held, the picker is opened from
-                                // onRequestPermissionsResult for request 8002 instead.
+                                // onRequestPermissionsResult for request 8002 instead, once granted.
                                 if (PermissionUtils.isCameraPermission(context, 8002)) {
                                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                                     startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), 101);
@@ -538,8 +541,14 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 8002:
-                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), 101);
+                // The album opens once what isCameraPermission checks is granted: the camera, and
+                // before Android 13 write-storage.
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                        && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
+                    Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), 101);
+                }
                 break;
         }
     }

@@ -24,7 +24,6 @@ import com.dalritec.jkb.main.widget.BottomDialog;
 import com.dalritec.jkb.main.widget.ShopBottomSheet;
 
 import java.io.File;
-import java.util.Objects;
 
 /**
  * Refund request form for one order; orderId and the refund ceiling come from the extras put by
@@ -148,17 +147,19 @@ public class RefundActivity extends BaseActivity<RefundPresent> {
             case 101:
                 if (resultCode == RESULT_OK){
                     String path = Tools.getRealFilePathFromUri(RefundActivity.this,data.getData());
-                    // An unresolvable Uri throws NullPointerException here instead of building a
-                    // File from null.
-                    Objects.requireNonNull(path);
+                    // A Uri that cannot be read into a local file is refused.
+                    if (path == null) {
+                        showAlert(getResources().getString(R.string.get_fail));
+                        break;
+                    }
                     File cropImage = new File(path);
                     // The preview is shown before the checks, so a rejected file is still
                     // displayed while cropImagePath keeps its earlier value.
                     ILFactory.getLoader().loadFile(binding.ivContentPic,cropImage, new ILoader.Options(15).scaleType(ImageView.ScaleType.FIT_CENTER));
                     binding.ivContentPic.setPadding(0,0,0,0);
-                    // 10*1024*1024 = 10,485,760 bytes; the file must be smaller and pass the type
-                    // check, and either failure shows res_size_error.
-                    if (cropImage.length() < 10*1024*1024 && fileUtils.isJpgFile(cropImage)){
+                    // 10*1024*1024 = 10,485,760 bytes; the file must be smaller and a JPEG or a PNG
+                    // (a screenshot), and either failure shows res_size_error.
+                    if (cropImage.length() < 10*1024*1024 && (fileUtils.isJpgFile(cropImage) || cropImage.getName().toLowerCase().endsWith(".png"))){
                         UploadFile(data.getData());
                     }else {
                         showAlert(getResources().getString(R.string.res_size_error));//上传文件大小超过10m
@@ -168,7 +169,10 @@ public class RefundActivity extends BaseActivity<RefundPresent> {
             case 201:
                 if (resultCode == RESULT_OK){
                     String path = Tools.getRealFilePathFromUri(RefundActivity.this,data.getData());
-                    Objects.requireNonNull(path);
+                    if (path == null) {
+                        showAlert(getResources().getString(R.string.get_fail));
+                        break;
+                    }
                     File cropImage = new File(path);
                     ILFactory.getLoader().loadFile(binding.ivContentPic,cropImage, new ILoader.Options(10));
                     binding.ivContentPic.setPadding(0,0,0,0);
