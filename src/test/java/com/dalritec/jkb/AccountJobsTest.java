@@ -294,13 +294,6 @@ public class AccountJobsTest extends JobTest {
 
     // ---------------------------------------------------------------- without network
 
-    /** With the app's looper standing still, waits for the server to answer the request to path, then cuts the network. */
-    private void cutAfter(String path) throws InterruptedException {
-        for (int i = 0; i < 1500 && !server.requests().toString().contains(path); i++) Thread.sleep(10);
-        Thread.sleep(500);
-        server.stop();
-    }
-
     private static void loadingEnds() {
         waitFor("loading ends", () -> shownDialog() == null);
     }

@@ -73,9 +73,7 @@ public class FeedbackAdsJobsTest extends JobTest {
         pick(fb, "shot.jpg");
         fill(fb, fb.binding.rb1, "登录后闪退", MOBILE);
         fb.binding.tvSendfeedback.performClick();
-        for (int i = 0; i < 1500 && !server.requests().toString().contains("/oss/upload"); i++) Thread.sleep(10);
-        Thread.sleep(500); // the upload's reply waits in the app's queue while the network goes
-        server.stop();
+        cutAfter("/oss/upload");
         waitFor("failure dialog", () -> shownDialogShows("提交失败"));
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
 

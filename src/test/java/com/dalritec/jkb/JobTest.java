@@ -76,6 +76,13 @@ public abstract class JobTest {
         }
     }
 
+    /** With the app's looper standing still, waits for the server to answer the request to path, then cuts the network. */
+    protected void cutAfter(String path) throws InterruptedException {
+        for (int i = 0; i < 1500 && !server.requests().toString().contains(path); i++) Thread.sleep(10);
+        Thread.sleep(500); // the reply waits in the app's queue while the network goes
+        server.stop();
+    }
+
     /** The privacy policy was agreed to for this version, as the privacy dialog stores it. */
     protected static void agreed() {
         AppSetting.Initial(App.getContext()).setStringPreferences("version", Kits.Package.getVersionCode(App.getContext()) + "");

@@ -153,13 +153,11 @@ public class RefundActivity extends BaseActivity<RefundPresent> {
                         break;
                     }
                     File cropImage = new File(path);
-                    // The preview is shown before the checks, so a rejected file is still
-                    // displayed while cropImagePath keeps its earlier value.
-                    ILFactory.getLoader().loadFile(binding.ivContentPic,cropImage, new ILoader.Options(15).scaleType(ImageView.ScaleType.FIT_CENTER));
-                    binding.ivContentPic.setPadding(0,0,0,0);
                     // 10*1024*1024 = 10,485,760 bytes; the file must be smaller and a JPEG or a PNG
                     // (a screenshot), and either failure shows res_size_error.
                     if (cropImage.length() < 10*1024*1024 && (fileUtils.isJpgFile(cropImage) || cropImage.getName().toLowerCase().endsWith(".png"))){
+                        ILFactory.getLoader().loadFile(binding.ivContentPic,cropImage, new ILoader.Options(15).scaleType(ImageView.ScaleType.FIT_CENTER));
+                        binding.ivContentPic.setPadding(0,0,0,0);
                         UploadFile(data.getData());
                     }else {
                         showAlert(getResources().getString(R.string.res_size_error));//上传文件大小超过10m
@@ -174,9 +172,9 @@ public class RefundActivity extends BaseActivity<RefundPresent> {
                         break;
                     }
                     File cropImage = new File(path);
-                    ILFactory.getLoader().loadFile(binding.ivContentPic,cropImage, new ILoader.Options(10));
-                    binding.ivContentPic.setPadding(0,0,0,0);
                     if (cropImage.length() < 10*1024*1024 && fileUtils.isVideoFile(cropImage)){
+                        ILFactory.getLoader().loadFile(binding.ivContentPic,cropImage, new ILoader.Options(10));
+                        binding.ivContentPic.setPadding(0,0,0,0);
                         UploadFile(data.getData());
                     }else {
                         showAlert(getResources().getString(R.string.res_size_error));//上传文件大小超过10m

@@ -150,13 +150,11 @@ public class RefundExpressActivity extends BaseActivity<RefundExpressPresent>  {
                         break;
                     }
                     File cropImage = new File(path);
-                    // The preview is shown before validation, so a rejected file stays visible
-                    // while cropImagePath keeps its earlier value.
-                    ILFactory.getLoader().loadFile(binding.ivContentPic,cropImage, new ILoader.Options(15).scaleType(ImageView.ScaleType.FIT_CENTER));
-                    binding.ivContentPic.setPadding(0,0,0,0);
                     // The limit is 10*1024*1024 = 10,485,760 bytes, exclusive; a screenshot may be
                     // a JPEG or a PNG. An oversize file and a wrong type share the res_size_error alert.
                     if (cropImage.length() < 10*1024*1024 && (fileUtils.isJpgFile(cropImage) || cropImage.getName().toLowerCase().endsWith(".png"))){
+                        ILFactory.getLoader().loadFile(binding.ivContentPic,cropImage, new ILoader.Options(15).scaleType(ImageView.ScaleType.FIT_CENTER));
+                        binding.ivContentPic.setPadding(0,0,0,0);
                         UploadFile(data.getData());
                     }else {
                         showAlert(getResources().getString(R.string.res_size_error));//上传文件大小超过10m
@@ -171,9 +169,9 @@ public class RefundExpressActivity extends BaseActivity<RefundExpressPresent>  {
                         break;
                     }
                     File cropImage = new File(path);
-                    ILFactory.getLoader().loadFile(binding.ivContentPic,cropImage, new ILoader.Options(10));
-                    binding.ivContentPic.setPadding(0,0,0,0);
                     if (cropImage.length() < 10*1024*1024 && fileUtils.isVideoFile(cropImage)){
+                        ILFactory.getLoader().loadFile(binding.ivContentPic,cropImage, new ILoader.Options(10));
+                        binding.ivContentPic.setPadding(0,0,0,0);
                         UploadFile(data.getData());
                     }else {
                         showAlert(getResources().getString(R.string.res_size_error));//上传文件大小超过10m

@@ -133,12 +133,12 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent>
                         break;
                     }
                     File file = new File(path);
-                    ILFactory.getLoader().loadFile(binding.ivGoodPic1,file,new ILoader.Options(15)
-                                    .scaleType(ImageView.ScaleType.FIT_CENTER));
-                            binding.ivGoodPic1.setPadding(0, 0, 0, 0);
                  // The limit is 1024*1024*10 = 10,485,760 bytes. The file must be strictly smaller
                  // and a JPEG or a PNG (a screenshot).
                  if (file.length() < 1024 * 1024 * 10 && (fileUtils.isJpgFile(file) || file.getName().toLowerCase().endsWith(".png"))) {
+                     ILFactory.getLoader().loadFile(binding.ivGoodPic1,file,new ILoader.Options(15)
+                                     .scaleType(ImageView.ScaleType.FIT_CENTER));
+                     binding.ivGoodPic1.setPadding(0, 0, 0, 0);
                      UploadFile(data.getData());
                  }else {
                      showAlert(getResources().getString(R.string.res_size_error));
@@ -153,11 +153,11 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent>
                         break;
                     }
                     File file = new File(path);
-                    ILFactory.getLoader().loadFile(binding.ivGoodPic1,file,new ILoader.Options(10));
-                    binding.ivGoodPic1.setPadding(0, 0, 0, 0);
 
                     // Same 10,485,760-byte limit, checked with isVideoFile.
                     if (file.length() < 1024 * 1024 * 10 && fileUtils.isVideoFile(file)) {
+                        ILFactory.getLoader().loadFile(binding.ivGoodPic1,file,new ILoader.Options(10));
+                        binding.ivGoodPic1.setPadding(0, 0, 0, 0);
                         UploadFile(data.getData());
                     } else {
                         showAlert(getResources().getString(R.string.res_size_error));
