@@ -48,9 +48,13 @@ public abstract class JobTest {
 
     /** The next test is a new process for the app: its singletons start empty, before its App.onCreate. */
     @After
-    public void endProcess() throws ReflectiveOperationException {
-        // Layout passes and replies still queued run while this test's application is there.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    public void endProcess() throws ReflectiveOperationException, InterruptedException {
+        // Layout passes, and replies still on the way from the network threads, run while this test's application is there.
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
         for (Class<?> c : new Class<?>[]{AppSetting.class, ShareDataHolder.class, AdHolder.class}) {
             Field f = c.getDeclaredField("instance");
             f.setAccessible(true);
