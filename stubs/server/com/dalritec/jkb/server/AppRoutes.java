@@ -29,7 +29,7 @@ final class AppRoutes {
         files(s);
     }
 
-    // ---------------------------------------------------------------- 1. the start
+    // ---------------------------------------------------------------- the start
 
     private static void start(ApiServer s) {
         // An update is offered when the newest version is above the app's versionCode.
@@ -109,7 +109,7 @@ final class AppRoutes {
         return v;
     }
 
-    // ---------------------------------------------------------------- 2. account and settings
+    // ---------------------------------------------------------------- account and settings
 
     private static void account(ApiServer s) {
         // SMS code: the picture captcha must match (randomStr = its key, captcha = its digits). The code goes
@@ -267,7 +267,7 @@ final class AppRoutes {
         return p.length() < 6 || p.length() > 20 ? "密码长度为6-20位" : null;
     }
 
-    // ---------------------------------------------------------------- 3. tabs and content
+    // ---------------------------------------------------------------- tabs and content
 
     private static void content(ApiServer s) {
         s.get("/app/banner/list", r -> {

@@ -33,7 +33,7 @@ final class ShopRoutes {
         feedback(s);
     }
 
-    // ---------------------------------------------------------------- 4. goods, coupons, reviews
+    // ---------------------------------------------------------------- goods, coupons, reviews
 
     private static void goods(ApiServer s) {
         s.get("/app/product/getDetail", r -> {
@@ -165,7 +165,7 @@ final class ShopRoutes {
         return false;
     }
 
-    // ---------------------------------------------------------------- 4. pre-order, order, payment
+    // ---------------------------------------------------------------- pre-order, order, payment
 
     private static void ordering(ApiServer s) {
         // The lines are checked (product, SKU, quantity, limit, stock) and kept as a pre-order with the default address.
@@ -369,7 +369,7 @@ final class ShopRoutes {
         return d;
     }
 
-    // ---------------------------------------------------------------- 4. addresses and regions
+    // ---------------------------------------------------------------- addresses and regions
 
     private static void addresses(ApiServer s) {
         s.get("/app/address/myAddressList", s.auth(r -> {
@@ -434,7 +434,7 @@ final class ShopRoutes {
         });
     }
 
-    // ---------------------------------------------------------------- 5. orders and after-sale
+    // ---------------------------------------------------------------- orders and after-sale
 
     private static void afterSale(ApiServer s) {
         // The user's orders, newest first; orderStatus is empty (all) or a comma list of statuses.
@@ -612,7 +612,7 @@ final class ShopRoutes {
         return b.toString();
     }
 
-    // ---------------------------------------------------------------- 6. feedback
+    // ---------------------------------------------------------------- feedback
 
     private static void feedback(ApiServer s) {
         s.post("/app/advice/save", s.auth(r -> {
