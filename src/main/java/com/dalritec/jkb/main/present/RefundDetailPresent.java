@@ -59,7 +59,7 @@ public class RefundDetailPresent extends XPresent<RefundDetailActivity> {
     public void cancelRefund(String orderId){
         HashMap<String,String> map = new HashMap<>();
         map.put("orderId",orderId);
-        RequestBody mRequestBody = okhttp3.RequestBody
+        RequestBody mRequestBody = RequestBody
                 .create(MediaType.parse("application/json"), new Gson().toJson(map));
         Api.getApiService().cancelRefundOrder(mRequestBody)
                 .compose(XApi.<BaseResults>getApiTransformer())

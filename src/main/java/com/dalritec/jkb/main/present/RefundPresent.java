@@ -30,7 +30,7 @@ public class RefundPresent extends XPresent<RefundActivity> {
      * stays open with the server message.
      */
     public void applyRefund(OrderRefundModel model){
-        RequestBody mRequestBody = okhttp3.RequestBody
+        RequestBody mRequestBody = RequestBody
                 .create(MediaType.parse("application/json"), new Gson().toJson(model));
         Api.getApiService().applyRefundOrder(mRequestBody)
                 .compose(XApi.<BaseResults>getApiTransformer())

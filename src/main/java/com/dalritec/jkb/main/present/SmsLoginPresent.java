@@ -1,7 +1,5 @@
 package com.dalritec.jkb.main.present;
 
-import android.content.Context;
-
 import com.droidlover.xdroidmvp.log.XLog;
 import com.droidlover.xdroidmvp.mvp.XPresent;
 import com.droidlover.xdroidmvp.net.ApiSubscriber;
@@ -120,7 +118,7 @@ public class SmsLoginPresent extends XPresent<SmsLoginActivity> {
                             } else {
                                 // The token is stored before getUserInfo runs because that request
                                 // takes no token argument.
-                                AppSetting.Initial((Context) getV()).setStringPreferences("TOKEN", model.getToken());//登录成功就设置token继续加载app数据
+                                AppSetting.Initial(getV()).setStringPreferences("TOKEN", model.getToken());//登录成功就设置token继续加载app数据
                                 getUserInfo(model.getToken());
                             }
                         } else {
@@ -164,7 +162,7 @@ public class SmsLoginPresent extends XPresent<SmsLoginActivity> {
                         // They are set before the event is posted and before getTask starts.
                         if (model.getCode() == 0) {
                             XLog.e("登录成功后，获取用户信息成功,先设置用户信息和登录状态");
-                            AppSetting.Initial((Context) getV()).setStringPreferences("TOKEN", token);
+                            AppSetting.Initial(getV()).setStringPreferences("TOKEN", token);
                             ShareDataHolder.getInstance().setUserInfo(model.getData());
                             ShareDataHolder.getInstance().setLogin(true);
                             XLog.e("登录成功后，设置用户信息成功");
@@ -242,18 +240,18 @@ public class SmsLoginPresent extends XPresent<SmsLoginActivity> {
                         // On success the whole response is cached as JSON under "normal_task". Ad
                         // marks are reset before the slots are written.
                         if (taskResults.getCode() == 0 && taskResults.getData() != null) {
-                            AppSetting.Initial((Context) getV()).setStringPreferences("normal_task", new Gson().toJson(taskResults));
-                            Tools.placeIdInit((Context) getV());
+                            AppSetting.Initial(getV()).setStringPreferences("normal_task", new Gson().toJson(taskResults));
+                            Tools.placeIdInit(getV());
                             if (taskResults.getData() != null) {
-                                AppSetting.Initial((Context) getV()).setBooleanPreferences("ad_mode", false);
-                                AdHolder.getInstance().resetMark((Context) getV());
+                                AppSetting.Initial(getV()).setBooleanPreferences("ad_mode", false);
+                                AdHolder.getInstance().resetMark(getV());
                                 for (TaskResults.DataDTO dto : taskResults.getData()) {
                                     // Each slot is stored as a preference whose key is the slot
                                     // name and whose value is the slot id.
-                                    AppSetting.Initial((Context) getV()).setStringPreferences(dto.getSlotName(), dto.getSlotId());
+                                    AppSetting.Initial(getV()).setStringPreferences(dto.getSlotName(), dto.getSlotId());
                                     if (dto.getSlotName().equals("ad_info")) { //广告类型
                                         // Any "ad_info" slot resets "compleInterval" to 0.
-                                        AppSetting.Initial((Context) getV()).setIntPreferences("compleInterval", 0);
+                                        AppSetting.Initial(getV()).setIntPreferences("compleInterval", 0);
                                     }
                                 }
                             }
@@ -262,9 +260,9 @@ public class SmsLoginPresent extends XPresent<SmsLoginActivity> {
                             // task data came back. A non-zero code that still carries data leaves
                             // the previous cache in place.
                             if (taskResults.getData() == null || taskResults.getData().isEmpty()) {
-                                AppSetting.Initial((Context) getV()).setStringPreferences("normal_task", "");
-                                AppSetting.Initial((Context) getV()).setBooleanPreferences("ad_mode", true);
-                                AdHolder.getInstance().resetMark((Context) getV());
+                                AppSetting.Initial(getV()).setStringPreferences("normal_task", "");
+                                AppSetting.Initial(getV()).setBooleanPreferences("ad_mode", true);
+                                AdHolder.getInstance().resetMark(getV());
                             }
                             getV().showAlert(taskResults.getMsg());
                         }
@@ -273,7 +271,7 @@ public class SmsLoginPresent extends XPresent<SmsLoginActivity> {
                     @Override
                     protected void onFail(NetError error) {
                         getV().showAlert(error.getMessage());
-                        AdHolder.getInstance().resetMark((Context) getV());
+                        AdHolder.getInstance().resetMark(getV());
                         getV().viewLoading(false);
                     }
 
@@ -334,23 +332,23 @@ public class SmsLoginPresent extends XPresent<SmsLoginActivity> {
                         // tab whose activityUrl is "MineFragment" is stored. If several tabs
                         // match, the last one wins.
                         if (result.getCode() == 0) {
-                            AppSetting.Initial((Context) getV()).setStringPreferences("tabconfig", new Gson().toJson(result));
+                            AppSetting.Initial(getV()).setStringPreferences("tabconfig", new Gson().toJson(result));
                             for (int i = 0; i < result.getData().size(); i++) {
                                 if (result.getData().get(i).getActivityUrl().equals("MineFragment")) {
-                                    AppSetting.Initial((Context) getV()).setStringPreferences("mine_menu_id", result.getData().get(i).getMenuId());
+                                    AppSetting.Initial(getV()).setStringPreferences("mine_menu_id", result.getData().get(i).getMenuId());
                                     XLog.e("MineFragment ====================" + result.getData().get(i).getMenuId());
                                 }
                             }
                         } else {
                             // A non-zero code and a failure both reset "tabconfig" to an empty
                             // string, so no stale config remains.
-                            AppSetting.Initial((Context) getV()).setStringPreferences("tabconfig", "");
+                            AppSetting.Initial(getV()).setStringPreferences("tabconfig", "");
                         }
                     }
 
                     @Override
                     protected void onFail(NetError error) {
-                        AppSetting.Initial((Context) getV()).setStringPreferences("tabconfig", "");
+                        AppSetting.Initial(getV()).setStringPreferences("tabconfig", "");
                         getV().viewLoading(false);
                     }
 

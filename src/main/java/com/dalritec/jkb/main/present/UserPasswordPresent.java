@@ -1,7 +1,5 @@
 package com.dalritec.jkb.main.present;
 
-import android.content.Context;
-
 import com.droidlover.xdroidmvp.log.XLog;
 import com.droidlover.xdroidmvp.mvp.XPresent;
 import com.droidlover.xdroidmvp.net.ApiSubscriber;
@@ -56,10 +54,10 @@ public class UserPasswordPresent extends XPresent<UserPasswordActivity> {
 
             @Override
             public void onNext(BaseResults re) {
-                if(re.getCode().intValue() == 0){
+                if(re.getCode() == 0){
                     // The token is saved only after the server accepts the password, so a rejected
                     // call leaves the stored token unchanged.
-                    AppSetting.Initial((Context) getV()).setStringPreferences("TOKEN",token);
+                    AppSetting.Initial(getV()).setStringPreferences("TOKEN",token);
                     getUserInfo();
                 }else{
                     getV().showAlert(re.getMsg());
@@ -120,30 +118,30 @@ public class UserPasswordPresent extends XPresent<UserPasswordActivity> {
             @Override
             protected void onFail(NetError error) {
                 getV().showAlert(error.getMessage());
-                AdHolder.getInstance().resetMark((Context) getV());
+                AdHolder.getInstance().resetMark(getV());
             }
 
             @Override
             public void onNext(TaskResults re) {
                 // Success with data stores the whole response as JSON under "normal_task", turns
                 // ad_mode off, and saves each slot id under its slot name.
-                if(re.getCode().intValue() == 0 && re.getData() != null){
-                    AppSetting.Initial((Context) getV()).setStringPreferences("normal_task",new Gson().toJson(re));
-                    Tools.placeIdInit((Context) getV());
-                    AppSetting.Initial((Context) getV()).setBooleanPreferences("ad_mode",false);
+                if(re.getCode() == 0 && re.getData() != null){
+                    AppSetting.Initial(getV()).setStringPreferences("normal_task",new Gson().toJson(re));
+                    Tools.placeIdInit(getV());
+                    AppSetting.Initial(getV()).setBooleanPreferences("ad_mode",false);
                     if(re.getData() != null){
                         for(TaskResults.DataDTO task : re.getData()){
-                            AppSetting.Initial((Context) getV()).setStringPreferences(task.getSlotName(),task.getSlotId());
+                            AppSetting.Initial(getV()).setStringPreferences(task.getSlotName(),task.getSlotId());
                             // Receiving an "ad_info" slot resets compleInterval to 0.
                             if(task.getSlotName().equals("ad_info")){
-                                AppSetting.Initial((Context) getV()).setIntPreferences("compleInterval",0);
+                                AppSetting.Initial(getV()).setIntPreferences("compleInterval",0);
                             }
                         }
                     }
                 }else if(re.getData() == null || re.getData().isEmpty()){
-                    AppSetting.Initial((Context) getV()).setStringPreferences("normal_task","");
-                    AppSetting.Initial((Context) getV()).setBooleanPreferences("ad_mode",true);
-                    AdHolder.getInstance().resetMark((Context) getV());
+                    AppSetting.Initial(getV()).setStringPreferences("normal_task","");
+                    AppSetting.Initial(getV()).setBooleanPreferences("ad_mode",true);
+                    AdHolder.getInstance().resetMark(getV());
                 }
             }
 

@@ -242,7 +242,7 @@ public class WelcomePresent extends XPresent<WelcomeActivity> {
                                 }
                             }
                         }else {
-                            getV().showAlert(getV().getResources().getString(com.dalritec.jkb.R.string.system_mode_fail));
+                            getV().showAlert(getV().getResources().getString(R.string.system_mode_fail));
                         }
                         getV().taskComplete("getDefaultConfig",true);
                     }
