@@ -6,6 +6,7 @@ import com.droidlover.xdroidmvp.net.ApiSubscriber;
 import com.droidlover.xdroidmvp.net.NetError;
 import com.droidlover.xdroidmvp.net.XApi;
 import com.google.gson.Gson;
+import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.event.changeFragmentEvent;
 import com.dalritec.jkb.main.kit.AppSetting;
 import com.dalritec.jkb.main.kit.Tools;
@@ -63,7 +64,7 @@ public class SettingPresent extends XPresent<SettingActivity> {
                             ShareDataHolder.getInstance().setUserInfo(null);
                             ShareDataHolder.getInstance().setLogin(false);
                             // 1079: logout event code
-                            EventBus.getDefault().post(new changeFragmentEvent(1079));
+                            EventBus.getDefault().post(new changeFragmentEvent(MyConstant.EVENT_LOGOUT));
                             // The activity is not finished here. That happens only when
                             // getTabConfig completes.
                             getTask();

@@ -8,6 +8,7 @@ import com.droidlover.xdroidmvp.net.XApi;
 import com.google.gson.Gson;
 import com.dalritec.jkb.R;
 import com.dalritec.jkb.main.App;
+import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.event.changeFragmentEvent;
 import com.dalritec.jkb.main.kit.AppSetting;
 import com.dalritec.jkb.main.kit.Tools;
@@ -170,7 +171,7 @@ public class SmsLoginPresent extends XPresent<SmsLoginActivity> {
                             XLog.e("登录状态" + ShareDataHolder.getInstance().isLogin());
 
                             //登录成功，获取用户数据必须成功，否则不登录
-                            EventBus.getDefault().post(new changeFragmentEvent(1078));
+                            EventBus.getDefault().post(new changeFragmentEvent(MyConstant.EVENT_LOGIN));
                             getTask();
                         } else {
                             getV().showAlert(getV().getResources().getString(R.string.fail) + model.getMsg());

@@ -6,6 +6,7 @@ import com.droidlover.xdroidmvp.net.ApiSubscriber;
 import com.droidlover.xdroidmvp.net.NetError;
 import com.droidlover.xdroidmvp.net.XApi;
 import com.google.gson.Gson;
+import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.event.changeFragmentEvent;
 import com.dalritec.jkb.main.kit.AppSetting;
 import com.dalritec.jkb.main.kit.Tools;
@@ -90,7 +91,7 @@ public class UserPasswordPresent extends XPresent<UserPasswordActivity> {
                         XLog.e("\u7528\u6237\u8bbe\u7f6e\u5bc6\u7801\u6210\u529f\u540e\uff0c\u8bbe\u7f6e\u7528\u6237\u4fe1\u606f\u6210\u529f");
                         XLog.e("\u7528\u6237\u4fe1\u606f"+ShareDataHolder.getInstance().getUserData().toString());
                         XLog.e("\u767b\u5f55\u72b6\u6001"+ShareDataHolder.getInstance().isLogin());
-                        EventBus.getDefault().post(new changeFragmentEvent(1078));
+                        EventBus.getDefault().post(new changeFragmentEvent(MyConstant.EVENT_LOGIN));
                         getTask();
                     }
 
