@@ -98,11 +98,11 @@ public class AddressPresent extends XPresent<AddressActivity> {
                 .subscribe(new ApiSubscriber<AddressResults>() {
 
                     @Override
-                    public void onNext(AddressResults locationResults) {
-                        if (locationResults.getCode()==0){
-                            getV().updateAddressInfo(locationResults.getData());
+                    public void onNext(AddressResults addressResults) {
+                        if (addressResults.getCode()==0){
+                            getV().updateAddressInfo(addressResults.getData());
                         }else {
-                            getV().showAlert(locationResults.getMsg());
+                            getV().showAlert(addressResults.getMsg());
                         }
                     }
 

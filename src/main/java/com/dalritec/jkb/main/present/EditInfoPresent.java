@@ -240,11 +240,11 @@ public class EditInfoPresent extends XPresent<EditInfoActivity> {
      * An ID of 0 routes the data to getAddress, and any other ID routes it to getupAddress. Empty
      * data reports an error. A nonzero code is ignored without any message.
      */
-    public void getAddress(final long ID) {
-        XLog.e("getAddress+ID=" + ID);
+    public void getAddress(final long id) {
+        XLog.e("getAddress+ID=" + id);
 
         Api.getApiService()
-                .getLocation(ID)
+                .getLocation(id)
                 .compose(XApi.<LocationResults>getApiTransformer())
                 .compose(XApi.<LocationResults>getScheduler())
                 .compose(getV().<LocationResults>bindToLifecycle())
@@ -260,7 +260,7 @@ public class EditInfoPresent extends XPresent<EditInfoActivity> {
                     public void onNext(LocationResults results) {
                         if (results.getCode() == 0) {
                             if (!results.getData().isEmpty()) {
-                                if (ID == 0) {
+                                if (id == 0) {
                                     getV().getAddress(results.getData());
                                 } else {
                                     getV().getupAddress(results.getData());

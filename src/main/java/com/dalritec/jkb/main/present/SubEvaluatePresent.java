@@ -27,16 +27,16 @@ public class SubEvaluatePresent extends XPresent<SubEvaluateActivity> {
         super(v);
     }
 
-    public void SendEvaluate(String orderNo, String productId, String evaluateStars, String evaluateContent, String evaluateAllStars, String evaluatePackingStars, String evaluateImage12) {
+    public void SendEvaluate(String orderNo, String productId, String evaluateContent, String evaluateStars, String evaluateLogisticsStars, String evaluateServiceStars, String evaluateImages) {
 
         Map<String, String> parameters = new HashMap<>();
         parameters.put("productId", productId);
         parameters.put("orderId", orderNo);
-        parameters.put("appraiseComment", evaluateStars);
-        parameters.put("productComment", evaluateContent);
-        parameters.put("logisticsAppraiseGrade", evaluateAllStars);
-        parameters.put("attitudeAppraiseGrade", evaluatePackingStars);
-        parameters.put("imageUrl", evaluateImage12);
+        parameters.put("appraiseComment", evaluateContent);
+        parameters.put("productComment", evaluateStars);
+        parameters.put("logisticsAppraiseGrade", evaluateLogisticsStars);
+        parameters.put("attitudeAppraiseGrade", evaluateServiceStars);
+        parameters.put("imageUrl", evaluateImages);
 
 
         // The body is sent as a JSON object of string fields with content type application/json,
