@@ -1,13 +1,12 @@
 package com.dalritec.jkb.main.present;
 
-import android.content.Context;
-
 import com.droidlover.xdroidmvp.log.XLog;
 import com.droidlover.xdroidmvp.mvp.XPresent;
 import com.droidlover.xdroidmvp.net.ApiSubscriber;
 import com.droidlover.xdroidmvp.net.NetError;
 import com.droidlover.xdroidmvp.net.XApi;
 import com.google.gson.Gson;
+import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.event.changeFragmentEvent;
 import com.dalritec.jkb.main.kit.AppSetting;
 import com.dalritec.jkb.main.kit.Tools;
@@ -56,10 +55,10 @@ public class UserPasswordPresent extends XPresent<UserPasswordActivity> {
 
             @Override
             public void onNext(BaseResults re) {
-                if(re.getCode().intValue() == 0){
+                if(re.getCode() == 0){
                     // The token is saved only after the server accepts the password, so a rejected
                     // call leaves the stored token unchanged.
-                    AppSetting.Initial((Context) getV()).setStringPreferences("TOKEN",token);
+                    AppSetting.Initial(getV()).setStringPreferences("TOKEN",token);
                     getUserInfo();
                 }else{
                     getV().showAlert(re.getMsg());
@@ -92,7 +91,7 @@ public class UserPasswordPresent extends XPresent<UserPasswordActivity> {
                         XLog.e("\u7528\u6237\u8bbe\u7f6e\u5bc6\u7801\u6210\u529f\u540e\uff0c\u8bbe\u7f6e\u7528\u6237\u4fe1\u606f\u6210\u529f");
                         XLog.e("\u7528\u6237\u4fe1\u606f"+ShareDataHolder.getInstance().getUserData().toString());
                         XLog.e("\u767b\u5f55\u72b6\u6001"+ShareDataHolder.getInstance().isLogin());
-                        EventBus.getDefault().post(new changeFragmentEvent(1078));
+                        EventBus.getDefault().post(new changeFragmentEvent(MyConstant.EVENT_LOGIN));
                         getTask();
                     }
 
@@ -120,30 +119,30 @@ public class UserPasswordPresent extends XPresent<UserPasswordActivity> {
             @Override
             protected void onFail(NetError error) {
                 getV().showAlert(error.getMessage());
-                AdHolder.getInstance().resetMark((Context) getV());
+                AdHolder.getInstance().resetMark(getV());
             }
 
             @Override
             public void onNext(TaskResults re) {
                 // Success with data stores the whole response as JSON under "normal_task", turns
                 // ad_mode off, and saves each slot id under its slot name.
-                if(re.getCode().intValue() == 0 && re.getData() != null){
-                    AppSetting.Initial((Context) getV()).setStringPreferences("normal_task",new Gson().toJson(re));
-                    Tools.placeIdInit((Context) getV());
-                    AppSetting.Initial((Context) getV()).setBooleanPreferences("ad_mode",false);
+                if(re.getCode() == 0 && re.getData() != null){
+                    AppSetting.Initial(getV()).setStringPreferences("normal_task",new Gson().toJson(re));
+                    Tools.placeIdInit(getV());
+                    AppSetting.Initial(getV()).setBooleanPreferences("ad_mode",false);
                     if(re.getData() != null){
                         for(TaskResults.DataDTO task : re.getData()){
-                            AppSetting.Initial((Context) getV()).setStringPreferences(task.getSlotName(),task.getSlotId());
+                            AppSetting.Initial(getV()).setStringPreferences(task.getSlotName(),task.getSlotId());
                             // Receiving an "ad_info" slot resets compleInterval to 0.
                             if(task.getSlotName().equals("ad_info")){
-                                AppSetting.Initial((Context) getV()).setIntPreferences("compleInterval",0);
+                                AppSetting.Initial(getV()).setIntPreferences("compleInterval",0);
                             }
                         }
                     }
                 }else if(re.getData() == null || re.getData().isEmpty()){
-                    AppSetting.Initial((Context) getV()).setStringPreferences("normal_task","");
-                    AppSetting.Initial((Context) getV()).setBooleanPreferences("ad_mode",true);
-                    AdHolder.getInstance().resetMark((Context) getV());
+                    AppSetting.Initial(getV()).setStringPreferences("normal_task","");
+                    AppSetting.Initial(getV()).setBooleanPreferences("ad_mode",true);
+                    AdHolder.getInstance().resetMark(getV());
                 }
             }
 
