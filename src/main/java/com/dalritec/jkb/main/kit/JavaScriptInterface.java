@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 
 import com.droidlover.xdroidmvp.log.XLog;
 import com.dalritec.jkb.R;
+import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.event.EventModel;
 import com.dalritec.jkb.main.model.holder.AdHolder;
 import com.dalritec.jkb.main.ui.main.SmsLoginActivity;
@@ -74,7 +75,7 @@ public class JavaScriptInterface {
         if(name.equals("ad_insert")){
             XLog.e("getADInfo:name2222="+name);
         }
-        EventBus.getDefault().post(new EventModel("505"));
+        EventBus.getDefault().post(new EventModel(MyConstant.AD_CALLBACK));
         XLog.e("getADInfo:name="+id);
     }
     @JavascriptInterface
@@ -88,16 +89,16 @@ public class JavaScriptInterface {
         XLog.e("getUploadFile:type=" + type);
         switch (type) {
             case "photo":
-                if (PermissionUtils.isCameraPermission(activity, 8002)) {
+                if (PermissionUtils.isCameraPermission(activity, MyConstant.REQUEST_PREMISS_PHOTO)) {
                     Intent mintent = new Intent(Intent.ACTION_PICK,android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    activity.startActivityForResult(Intent.createChooser(mintent, activity.getResources().getString(R.string.check_photo)), 101);
+                    activity.startActivityForResult(Intent.createChooser(mintent, activity.getResources().getString(R.string.check_photo)), MyConstant.REQUEST_PICK);
                 }
                 break;
             case "video":
-                if (PermissionUtils.isCameraPermission(activity, 8003)) {
+                if (PermissionUtils.isCameraPermission(activity, MyConstant.REQUEST_PREMISS_VIDEO)) {
                     //调用视频
                     Intent videoIntent = new Intent(Intent.ACTION_PICK,android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-                    activity.startActivityForResult(Intent.createChooser(videoIntent, activity.getResources().getString(R.string.check_photo)), 201);
+                    activity.startActivityForResult(Intent.createChooser(videoIntent, activity.getResources().getString(R.string.check_photo)), MyConstant.REQUEST_VIDEO_K);
                 }
                 break;
         }
@@ -150,7 +151,7 @@ public class JavaScriptInterface {
     }
     public void getSensor() {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACTIVITY_RECOGNITION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACTIVITY_RECOGNITION}, 1001);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACTIVITY_RECOGNITION}, MyConstant.REQUEST_PREMISS_STEP);
         }
         if (stepListener != null) {
             return;

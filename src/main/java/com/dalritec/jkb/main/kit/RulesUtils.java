@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalritec.jkb.R;
+import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.net.Api;
 import com.dalritec.jkb.main.ui.base.BaseActivity;
 import com.dalritec.jkb.main.ui.main.WebViewActivity;
@@ -38,7 +39,7 @@ public class RulesUtils {
         captchtime.start();
     }
     public void pCap(Context context,BaseActivity activity){
-        DialogAlert dialogAlert=new DialogAlert(context, 8);
+        DialogAlert dialogAlert=new DialogAlert(context, DialogAlert.DIALOG_CAP);
         dialogAlert.setTitle(context.getResources().getString(R.string.inputCaptcha));
         dialogAlert.setSubmitText(context.getResources().getString(R.string.submit));
         dialogAlert.setCancelText(context.getResources().getString(R.string.cancel));
@@ -105,13 +106,13 @@ public class RulesUtils {
         return AppSetting.Initial(activity).getStringPreferences("CHANNEL_NAME");
     }
     public static void OpenWebPrivatePolicyInfo(Activity activity) {
-        WebViewActivity.launch(activity, Api.getApiBaseUrl()+String.format("agreement/app/detail/%s/privatePolicy", getTenancyId(activity)));
+        WebViewActivity.launch(activity, Api.getApiBaseUrl()+String.format(MyConstant.WebPrivatePolicyInfo, getTenancyId(activity)));
     }
     public static void OpenWebServiceInfo(Activity activity){
-        WebViewActivity.launch(activity, Api.getApiBaseUrl()+String.format("agreement/app/detail/%s/service", getTenancyId(activity)));
+        WebViewActivity.launch(activity, Api.getApiBaseUrl()+String.format(MyConstant.WebServiceInfo, getTenancyId(activity)));
     }
     public static void OpenWebProtocolInfo(Activity activity){
-        WebViewActivity.launch(activity, Api.getApiBaseUrl()+String.format("agreement/app/detail/%s/protocol", getTenancyId(activity)));
+        WebViewActivity.launch(activity, Api.getApiBaseUrl()+String.format(MyConstant.WebProtocolInfo, getTenancyId(activity)));
     }
     public static SpannableString textPrice(Context context, String title, int start, int end) {
         SpannableString spanStr = new SpannableString(title);

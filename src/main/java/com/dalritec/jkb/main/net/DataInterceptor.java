@@ -6,6 +6,7 @@ import com.droidlover.xdroidmvp.kit.Kits;
 import com.droidlover.xdroidmvp.log.XLog;
 import com.dalritec.jkb.R;
 import com.dalritec.jkb.main.App;
+import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.event.ReloadEvent;
 import com.dalritec.jkb.main.kit.AppSetting;
 import com.dalritec.jkb.main.model.holder.AdHolder;
@@ -83,7 +84,7 @@ public class DataInterceptor implements Interceptor {
                         ShareDataHolder.getInstance().setUserInfo(null);
                         ShareDataHolder.getInstance().setLogin(false);
                         AdHolder.getInstance().resetMark(App.getContext());
-                        EventBus.getDefault().post(new ReloadEvent(100002));
+                        EventBus.getDefault().post(new ReloadEvent(MyConstant.LoginOutToRefreshView));
                     }
                 }
             } catch (JSONException e) {
