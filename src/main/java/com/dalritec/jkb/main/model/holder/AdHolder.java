@@ -129,14 +129,14 @@ public class AdHolder {
         TTAdNative adNativeLoader = TTAdSdk.getAdManager().createAdNative(context);
         int width = ScreenUtils.getScreenWidth(context);
         int height = ScreenUtils.getScreenHeight(context);
-        AdSlot adSlot1 = new AdSlot.Builder()
+        AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setImageAcceptedSize(width, height)
                 .build();
 
         //开始加载广告
         XLog.e("开始加载开屏广告+code_id==" + codeId);
-        adNativeLoader.loadSplashAd(adSlot1, new TTAdNative.CSJSplashAdListener() {
+        adNativeLoader.loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadSuccess(CSJSplashAd ad) {
                 //广告加载成功
@@ -363,9 +363,9 @@ public class AdHolder {
         XLog.e("加载激励视频,：" + (show ? "显示" : "仅加载") + "，当前是否是签到专用的激励视频：" + (signAward ? "是!" : "不是"));
         adNativeLoader.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                XLog.e("激励视频,onError 错误加载状态：" + s);
-                sendFailLog(s, activity);
+            public void onError(int code, String message) {
+                XLog.e("激励视频,onError 错误加载状态：" + message);
+                sendFailLog(message, activity);
                 // The flag guard keeps a late load error from reporting failure while a reward
                 // from the previous sign-in video is still uncleared.
                 if (!isAwardArrived && signAward && adResultCallback != null) {
@@ -860,14 +860,11 @@ public class AdHolder {
      * 加载信息流广告
      */
     public void loadFeedAd(Activity activity, String mCodeId , int width, int height) {
-        int imageAcceptedWidth = width;
-        int imageAcceptedHeight = height;
-
         //创建广告位配置
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(mCodeId)
                 //期望的广告尺寸
-                .setImageAcceptedSize(imageAcceptedWidth, imageAcceptedHeight)
+                .setImageAcceptedSize(width, height)
                 .setAdCount(3) //请求3条广告
                 .build();
 
@@ -949,8 +946,8 @@ public class AdHolder {
      * Each setter holds one listener and replaces the previous one; the singleton keeps the
      * reference until it is replaced.
      */
-    public void setGoMainCallBack(goMainCallBack CallBack) {
-        goMainCallBack = CallBack;
+    public void setGoMainCallBack(goMainCallBack callBack) {
+        goMainCallBack = callBack;
     }
 
     public void setAdResultCallback(AdResultCallback resultCallback) {
