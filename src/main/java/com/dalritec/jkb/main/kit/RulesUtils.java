@@ -69,8 +69,8 @@ public class RulesUtils {
         spannableStringBuilder.append(texts);
         //设置部分文字点击事件
         ClickableSpan stTipSpan;
-        int Rightsstart=texts.indexOf("《");
-        int Rights=Rightsstart+6;
+        int linkStart=texts.indexOf("《");
+        int linkEnd=linkStart+6;
         stTipSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -83,9 +83,9 @@ public class RulesUtils {
                 ds.setUnderlineText(false); //去掉下划线
             }
         };
-        spannableStringBuilder.setSpan(stTipSpan, Rightsstart, Rights, 0);
-        Rightsstart=texts.lastIndexOf("《");
-        Rights=Rightsstart+6;
+        spannableStringBuilder.setSpan(stTipSpan, linkStart, linkEnd, 0);
+        linkStart=texts.lastIndexOf("《");
+        linkEnd=linkStart+6;
         stTipSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -98,7 +98,7 @@ public class RulesUtils {
                 ds.setUnderlineText(false); //去掉下划线
             }
         };
-        spannableStringBuilder.setSpan(stTipSpan, Rightsstart, Rights, 0);
+        spannableStringBuilder.setSpan(stTipSpan, linkStart, linkEnd, 0);
         view.setMovementMethod(LinkMovementMethod.getInstance());
         view.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
     }
