@@ -187,7 +187,7 @@ public class EdAdapter extends SimpleRecAdapter<String, RecyclerView.ViewHolder>
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvHead = (TextView) itemView.findViewById(R.id.tv_head);
+            tvHead = itemView.findViewById(R.id.tv_head);
             tvContent = itemView.findViewById(R.id.tv_content);
             ivHead = itemView.findViewById(R.id.iv_head);
             ll_item = itemView.findViewById(R.id.li_click);

@@ -322,7 +322,7 @@ public class DialogAlert extends Dialog implements View.OnClickListener {
         }
     }
     public String getCAPTIME() {
-        return String.valueOf(captcha_key);
+        return captcha_key;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class EmptyView extends RelativeLayout {
 
         inflate(context, R.layout.view_empty, this);
 
-        ivEmpty = (ImageView) findViewById(R.id.iv_empty);
+        ivEmpty = findViewById(R.id.iv_empty);
         ivEmpty.setOnClickListener(view -> {
             if (customCallBack != null) {
                 customCallBack.onclick(view);
