@@ -29,16 +29,16 @@ public class MyFeedbackAdapter extends SimpleRecAdapter<FeedbackListResults.reco
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.textView.setText(data.get(position).getContent());
-        holder.textView2.setText(data.get(position).getCreateTime());
+        holder.tvContent.setText(data.get(position).getContent());
+        holder.tvTime.setText(data.get(position).getCreateTime());
         // Status 0 shows feedback_off on the default button shape; any other value shows
         // feedback_on on the dialog shape.
         if (data.get(position).getStatus() == 0) {
-            holder.textView3.setText(context.getResources().getString(R.string.feedback_off));
-            holder.textView3.setBackground(context.getResources().getDrawable(R.drawable.shape_def_btn));
+            holder.tvStatus.setText(context.getResources().getString(R.string.feedback_off));
+            holder.tvStatus.setBackground(context.getResources().getDrawable(R.drawable.shape_def_btn));
         } else {
-            holder.textView3.setText(context.getResources().getString(R.string.feedback_on));
-            holder.textView3.setBackground(context.getResources().getDrawable(R.drawable.shape_dialog_btn));
+            holder.tvStatus.setText(context.getResources().getString(R.string.feedback_on));
+            holder.tvStatus.setBackground(context.getResources().getDrawable(R.drawable.shape_dialog_btn));
         }
         // A tap passes tag 0 and the holder. It is ignored while no item-click handler is
         // registered.
@@ -56,16 +56,16 @@ public class MyFeedbackAdapter extends SimpleRecAdapter<FeedbackListResults.reco
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public TextView textView;
-        public TextView textView2;
-        public TextView textView3;
+        public TextView tvContent;
+        public TextView tvTime;
+        public TextView tvStatus;
 
 
         public ViewHolder(View view) {
             super(view);
-            textView = view.findViewById(R.id.tv_title);
-            textView2 = view.findViewById(R.id.tv_time);
-            textView3 = view.findViewById(R.id.tv_state);
+            tvContent = view.findViewById(R.id.tv_title);
+            tvTime = view.findViewById(R.id.tv_time);
+            tvStatus = view.findViewById(R.id.tv_state);
 
 
         }

@@ -35,8 +35,8 @@ public class MyRightAdapter extends SimpleRecAdapter<CourseResults.RecordsDTO, M
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // Corner radius of 10, with ic_banner_ph while loading.
         ILFactory.getLoader().loadCorner(data.get(position).getMainUrl(), holder.imageView,10, new ILoader.Options(R.mipmap.ic_banner_ph, R.mipmap.ic_banner_ph).scaleType(ImageView.ScaleType.CENTER_CROP));
-        holder.textView.setText(data.get(position).getResName());
-        holder.textView2.setText(data.get(position).getResIntroduce());
+        holder.tvTitle.setText(data.get(position).getResName());
+        holder.tvSubtitle.setText(data.get(position).getResIntroduce());
         holder.itemView.setOnClickListener(v -> {
             if (getRecItemClick() != null) {
                 // Passes type as the tag so the click handler can tell list variants apart.
@@ -52,16 +52,16 @@ public class MyRightAdapter extends SimpleRecAdapter<CourseResults.RecordsDTO, M
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         ImageView imageView;
-        TextView textView;
-        TextView textView2;
+        TextView tvTitle;
+        TextView tvSubtitle;
         public LinearLayout textItem;
 
 
         public MyViewHolder(View view) {
             super(view);
             imageView = view.findViewById(R.id.iv_right_item);
-            textView = view.findViewById(R.id.tv_right_item_title);
-            textView2 = view.findViewById(R.id.tv_right_item_subtitle);
+            tvTitle = view.findViewById(R.id.tv_right_item_title);
+            tvSubtitle = view.findViewById(R.id.tv_right_item_subtitle);
             textItem = view.findViewById(R.id.ll_right_item);
             // Sized at creation, not on bind, because the size depends only on type and screen
             // width. Changing type later does not resize existing holders.
