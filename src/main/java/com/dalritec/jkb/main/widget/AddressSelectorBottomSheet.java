@@ -113,7 +113,7 @@ public class AddressSelectorBottomSheet extends BottomSheetDialogFragment {
 
         void onCancelClick(AddressSelectorBottomSheet dialog);
 
-        void onItemClick(AddressSelectorBottomSheet dialog, String message, long flag, int level);
+        void onItemClick(AddressSelectorBottomSheet dialog, String message, long areaId, int level);
     }
 
     public void setOnDialogAlertClickListener(OnBottomDialogClickListener listener) {

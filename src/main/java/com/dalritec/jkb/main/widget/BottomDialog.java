@@ -21,7 +21,7 @@ import com.dalritec.jkb.R;
 public class BottomDialog extends BottomSheetDialogFragment {
     private View view;
     TextView title_textView;
-    RadioGroup linearLayout;
+    RadioGroup radioGroup;
     private OnBottomDialogClickListener listener;
     int type;
     public static final int TYPE_SEX_MODEL = 0;
@@ -75,13 +75,13 @@ public class BottomDialog extends BottomSheetDialogFragment {
 
                 view.findViewById(R.id.iv_close).setOnClickListener(v -> listener.onCancelClick(BottomDialog.this));
 
-                linearLayout = view.findViewById(R.id.li_content);
+                radioGroup = view.findViewById(R.id.li_content);
 
                 view.findViewById(R.id.rb_3).setVisibility(View.GONE);
 
                 // RadioGroup fires only when the checked button changes, so choosing the same
                 // option again reports nothing.
-                linearLayout.setOnCheckedChangeListener((group, checkedId) -> {
+                radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
                     switch (checkedId) {
                         case R.id.rb_1:
                             listener.onItemClick(BottomDialog.this, getResources().getString(R.string.man));
@@ -105,7 +105,7 @@ public class BottomDialog extends BottomSheetDialogFragment {
                 view.findViewById(R.id.iv_close).setVisibility(View.GONE);
                 view.findViewById(R.id.bottom_view).setVisibility(View.GONE);
 
-                linearLayout = view.findViewById(R.id.li_content);
+                radioGroup = view.findViewById(R.id.li_content);
 
                 RadioButton rb_1 = view.findViewById(R.id.rb_1);
                 rb_1.setText(getResources().getString(R.string.check_logo));
@@ -135,7 +135,7 @@ public class BottomDialog extends BottomSheetDialogFragment {
                 view.findViewById(R.id.iv_close).setVisibility(View.GONE);
                 view.findViewById(R.id.bottom_view).setVisibility(View.GONE);
 
-                linearLayout = view.findViewById(R.id.li_content);
+                radioGroup = view.findViewById(R.id.li_content);
 
                 RadioButton rb_1_1 = view.findViewById(R.id.rb_1);
                 rb_1_1.setText("选择上传截图");

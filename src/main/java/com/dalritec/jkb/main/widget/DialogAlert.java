@@ -266,28 +266,28 @@ public class DialogAlert extends Dialog implements View.OnClickListener {
     /**
      * Only stores the text for init. After show(), use setSubmit_text.
      */
-    public void setSubmitText(String version_text) {
-        this.submit_text = version_text;
+    public void setSubmitText(String submit_text) {
+        this.submit_text = submit_text;
     }
 
-    public void setMsg(String version_text) {
-        this.msg = version_text;
+    public void setMsg(String msg) {
+        this.msg = msg;
     }
-    public void setCancelText(String version_text) {
-        this.cancel_text = version_text;
+    public void setCancelText(String cancel_text) {
+        this.cancel_text = cancel_text;
     }
     /**
      * Touches the view directly, so calling it before show() throws.
      */
-    public void setCancelVisibility(boolean version_text) {
-        cancel.setVisibility(version_text?View.VISIBLE:View.GONE);
+    public void setCancelVisibility(boolean visible) {
+        cancel.setVisibility(visible?View.VISIBLE:View.GONE);
     }
 
     /**
      * 设置
      */
-    public void setTitle(String version_text) {
-        this.title_text = version_text;
+    public void setTitle(String title_text) {
+        this.title_text = title_text;
     }
 
 
@@ -357,9 +357,9 @@ public class DialogAlert extends Dialog implements View.OnClickListener {
     /**
      * Does nothing before show().
      */
-    public void setSubmitEnabled(boolean true_false) {
+    public void setSubmitEnabled(boolean enabled) {
         if (tv_submit != null) {
-            tv_submit.setEnabled(true_false);
+            tv_submit.setEnabled(enabled);
         }
     }
 

@@ -53,8 +53,8 @@ public class TextViewWithPoint extends RelativeLayout {
     /**
      * Takes a resolved color value, as TextView.setTextColor(int) does, not a resource id.
      */
-    public void setTextColor(int colorRes) {
-        tv_content.setTextColor(colorRes);
+    public void setTextColor(int color) {
+        tv_content.setTextColor(color);
     }
 
     public void showRightIcon(boolean show) {
