@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 public class AlertView {
     public static void showAlert(Activity activity, String msg) {
-        DialogAlert dialog = new DialogAlert(activity, 1);
+        DialogAlert dialog = new DialogAlert(activity, DialogAlert.ALERT_WARNING);
         dialog.setMsg(msg);
         dialog.setSubmitText("确定");
         dialog.setCancelText("取消");
@@ -30,7 +30,7 @@ public class AlertView {
      * Same as the one-argument alert, but with a title as well.
      */
     public static void showAlert(Activity activity, String msg, String title) {
-        DialogAlert dialog = new DialogAlert(activity, 1);
+        DialogAlert dialog = new DialogAlert(activity, DialogAlert.ALERT_WARNING);
         dialog.setMsg(msg);
         dialog.setTitle(title);
         dialog.setSubmitText("确定");
