@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalritec.jkb.BR;
 import com.dalritec.jkb.R;
 
 public class ActivityFeedbackListBindingImpl extends ActivityFeedbackListBinding {
@@ -102,7 +103,7 @@ public class ActivityFeedbackListBindingImpl extends ActivityFeedbackListBinding
     private boolean onChangeFeedbackToolbar(com.dalritec.jkb.databinding.DetailToolbarBinding FeedbackToolbar, int fieldId) {
         switch (fieldId) {
             // 0: all properties changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // The OR keeps other pending flags. 0x1 is flag 0, the toolbar.
                         mDirtyFlags |= 0x1L;

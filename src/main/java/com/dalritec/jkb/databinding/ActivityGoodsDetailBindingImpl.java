@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalritec.jkb.BR;
 import com.dalritec.jkb.R;
 
 public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding {
@@ -154,7 +155,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding {
     private boolean onChangeTitleHead(com.dalritec.jkb.databinding.ViewGoodTitleBinding TitleHead, int fieldId) {
         switch (fieldId) {
             // 0: all properties changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // 0x1 is flag 0, titleHead.
                         mDirtyFlags |= 0x1L;
@@ -167,7 +168,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding {
     private boolean onChangeGoodsToolbar(com.dalritec.jkb.databinding.ViewGoodsHeaderToolsBinding GoodsToolbar, int fieldId) {
         switch (fieldId) {
             // 0: all properties changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // 0x2 is flag 1, goodsToolbar.
                         mDirtyFlags |= 0x2L;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalritec.jkb.BR;
 import com.dalritec.jkb.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
@@ -70,7 +71,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3: id of the "user" variable
-        if (3 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.dalritec.jkb.main.model.User) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     private boolean onChangeUser(com.dalritec.jkb.main.model.User User, int fieldId) {
         switch (fieldId) {
             // 0: all properties changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // The OR keeps other flags. 0x1 is flag 0, user.
                         mDirtyFlags |= 0x1L;

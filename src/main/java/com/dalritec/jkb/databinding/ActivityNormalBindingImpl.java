@@ -2,6 +2,8 @@ package com.dalritec.jkb.databinding;
 
 import android.view.View;
 
+import com.dalritec.jkb.BR;
+
 public class ActivityNormalBindingImpl extends ActivityNormalBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -113,7 +115,7 @@ public class ActivityNormalBindingImpl extends ActivityNormalBinding  {
     private boolean onChangeNormalToolbar(com.dalritec.jkb.databinding.DetailToolbarBinding NormalToolbar, int fieldId) {
         switch (fieldId) {
             // whole-object change
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Returning true after marking flag 0 lets the base class schedule a
                         // rebind.

@@ -2,6 +2,8 @@ package com.dalritec.jkb.databinding;
 
 import android.view.View;
 
+import com.dalritec.jkb.BR;
+
 public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -150,7 +152,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
     private boolean onChangeOrderDetailToolbar(com.dalritec.jkb.databinding.DetailToolbarBinding OrderDetailToolbar, int fieldId) {
         switch (fieldId) {
             // whole-object change
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Marking flag 0 and returning true asks the base class for a rebind.
                         mDirtyFlags |= 0x1L;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalritec.jkb.BR;
 import com.dalritec.jkb.R;
 
 /**
@@ -117,7 +118,7 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding  {
     }
     private boolean onChangeToolbar(com.dalritec.jkb.databinding.DetailToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

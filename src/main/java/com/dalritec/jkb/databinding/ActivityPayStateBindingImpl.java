@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalritec.jkb.BR;
 import com.dalritec.jkb.R;
 
 /**
@@ -111,7 +112,7 @@ public class ActivityPayStateBindingImpl extends ActivityPayStateBinding  {
         switch (fieldId) {
             // Only field id 0 from the toolbar sets flag 0x1. Other ids return false, and no
             // rebind is requested.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalritec.jkb.BR;
 import com.dalritec.jkb.R;
 
 /**
@@ -108,7 +109,7 @@ public class ActivityRePwdBindingImpl extends ActivityRePwdBinding  {
     private boolean onChangeRePwdToolbar(com.dalritec.jkb.databinding.DetailToolbarBinding Toolbar, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks flag 0x1 and asks for a rebind. Other ids return false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

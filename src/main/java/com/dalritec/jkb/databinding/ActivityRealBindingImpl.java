@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dalritec.jkb.BR;
+
 /**
  * Holds the views of a layout with one included toolbar binding. No variables are declared, so a
  * rebind only clears the flags and pushes pending work down to the toolbar.
@@ -106,7 +108,7 @@ public class ActivityRealBindingImpl extends ActivityRealBinding  {
     }
     private boolean onChangeRealToolbar(com.dalritec.jkb.databinding.DetailToolbarBinding RealToolbar, int fieldId) {
         // field id 0 means the whole included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Stays set until executeBindings clears all flags.
                     mDirtyFlags |= 0x1L;

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dalritec.jkb.BR;
+
 /**
  * Holds the views of the refund express layout and one included toolbar. No variables are
  * declared, so rebinding only forwards work to the toolbar.
@@ -134,7 +136,7 @@ public class ActivityRefundExpressBindingImpl extends ActivityRefundExpressBindi
     }
     private boolean onChangeRefundExpressToolbar(com.dalritec.jkb.databinding.DetailToolbarBinding RefundExpressToolbar, int fieldId) {
         // field id 0 means the whole included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Stays set until executeBindings clears every flag.
                     mDirtyFlags |= 0x1L;

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalritec.jkb.BR;
+
 /**
  * The layout declares no variables, so this binding's only work is keeping the included toolbar
  * bound and in step.
@@ -164,7 +166,7 @@ public class ActivityShopSubmitOrderBindingImpl extends ActivityShopSubmitOrderB
         switch (fieldId) {
             // fieldId 0 is BR._all, meaning any change in the toolbar. It sets flag 0x1 and asks
             // for a rebind by returning true.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalritec.jkb.BR;
+
 /**
  * The layout has no variables; this binding only keeps the included loginToolbar bound.
  */
@@ -112,7 +114,7 @@ public class ActivitySmsLoginBindingImpl extends ActivitySmsLoginBinding  {
     }
     private boolean onChangeLoginToolbar(com.dalritec.jkb.databinding.DetailToolbarBinding LoginToolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

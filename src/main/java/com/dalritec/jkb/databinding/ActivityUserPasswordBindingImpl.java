@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dalritec.jkb.BR;
+
 /**
  * No variables are declared; the only binding work is forwarding to loginToolbar.
  */
@@ -96,7 +98,7 @@ public class ActivityUserPasswordBindingImpl extends ActivityUserPasswordBinding
     }
     private boolean onChangeLoginToolbar(com.dalritec.jkb.databinding.DetailToolbarBinding LoginToolbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // fieldId 0 is BR._all, any toolbar change; flag 0x1 records it.
                         mDirtyFlags |= 0x1L;
