@@ -68,7 +68,7 @@ public abstract class ActivityPayStateBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With a null parent and attachToRoot false, the new view is not attached and takes no layout
     // params from a parent.
-    return (ActivityPayStateBinding)inflateInternal(inflater, R.layout.activity_pay_state, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.activity_pay_state, null, false, bindingComponent);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class ActivityPayStateBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPayStateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ActivityPayStateBinding)inflateInternal(inflater, R.layout.activity_pay_state, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, R.layout.activity_pay_state, root, attachToRoot, bindingComponent);
   }
 
   @NonNull

@@ -44,7 +44,7 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
   public static ActivityPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Deprecated overload. bindingComponent is passed straight through and may be null.
-    return (ActivityPreviewBinding)inflateInternal(inflater, R.layout.activity_preview, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.activity_preview, null, false, bindingComponent);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // When attachToRoot is true, the new view is added to root, and the binding belongs to that
     // added view, not to root.
-    return (ActivityPreviewBinding)inflateInternal(inflater, R.layout.activity_preview, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, R.layout.activity_preview, root, attachToRoot, bindingComponent);
   }
 
   @NonNull

@@ -62,7 +62,7 @@ public abstract class ActivityRePwdBinding extends ViewDataBinding {
   public static ActivityRePwdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // A null parent with attachToRoot false returns an unattached view.
-    return (ActivityRePwdBinding)inflateInternal(inflater, R.layout.activity_re_pwd, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.activity_re_pwd, null, false, bindingComponent);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class ActivityRePwdBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // When attachToRoot is true, the inflated view is added to root before the binding is
     // returned.
-    return (ActivityRePwdBinding)inflateInternal(inflater, R.layout.activity_re_pwd, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, R.layout.activity_re_pwd, root, attachToRoot, bindingComponent);
   }
 
   @NonNull

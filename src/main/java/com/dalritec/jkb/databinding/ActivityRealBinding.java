@@ -69,7 +69,7 @@ public abstract class ActivityRealBinding extends ViewDataBinding {
   public static ActivityRealBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Deprecated overload. bindingComponent is passed straight through and may be null.
-    return (ActivityRealBinding)inflateInternal(inflater, R.layout.activity_real, null, false, bindingComponent);
+    return inflateInternal(inflater, R.layout.activity_real, null, false, bindingComponent);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class ActivityRealBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // When attachToRoot is true, the inflated view is added to root before the binding is
     // returned.
-    return (ActivityRealBinding)inflateInternal(inflater, R.layout.activity_real, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, R.layout.activity_real, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
