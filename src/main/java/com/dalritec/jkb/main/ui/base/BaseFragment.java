@@ -56,19 +56,19 @@ public abstract class BaseFragment<P extends IPresent> extends XFragment {
         if (error == null)return;
         // Error types not listed here show no message.
         switch (error.getType()) {
-            case 0: // 解析错误
+            case NetError.ParseError: // 解析错误
                 getvDelegate().toastShort("数据解析异常");
 
                 break;
-            case 2: // 验证错误
+            case NetError.AuthError: // 验证错误
                 getvDelegate().toastShort("用户验证过期或它已在端登录");
 
                 break;
-            case 1: // 无连接
+            case NetError.NoConnectError: // 无连接
                 getvDelegate().toastShort("网络无连接");
 
                 break;
-            case 5: // 其他错误
+            case NetError.OtherError: // 其他错误
                 getvDelegate().toastShort("服务器繁忙！");
                 break;
         }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.droidlover.xdroidmvp.log.XLog;
 import com.dalritec.jkb.R;
 import com.dalritec.jkb.databinding.FragmentWebBinding;
+import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.event.EventModel;
 import com.dalritec.jkb.main.event.XEventModel;
 import com.dalritec.jkb.main.event.changeFragmentEvent;
@@ -232,10 +233,10 @@ public class WebFragment extends BaseFragment<WebPresent> {
         XLog.e(TAG, "onEvent: " + event.getMsg());
         // 1078 reapplies cookies and reloads. 1079, posted by CloseAccountActivity.closeView,
         // blanks the token cookie and then reloads.
-        if (event.getMsg() == 1078) {
+        if (event.getMsg() == MyConstant.EVENT_LOGIN) {
             initCookie.initCookie(url, webView, getContext());
             webView.loadUrl(url);
-        } else if (event.getMsg() == 1079) {
+        } else if (event.getMsg() == MyConstant.EVENT_LOGOUT) {
             CookieManager.getInstance().setCookie(url,"token=");
             webView.loadUrl(url);
         }

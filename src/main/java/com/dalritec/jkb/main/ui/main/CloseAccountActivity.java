@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.droidlover.xdroidmvp.router.Router;
 import com.dalritec.jkb.R;
 import com.dalritec.jkb.databinding.ActivityCloseAccountBinding;
+import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.event.changeFragmentEvent;
 import com.dalritec.jkb.main.kit.AppSetting;
 import com.dalritec.jkb.main.model.holder.AdHolder;
@@ -96,7 +97,7 @@ public class CloseAccountActivity extends BaseActivity<CloseAccountPresent> {
         AppSetting.Initial(this).setStringPreferences("ad_time", "");
         ShareDataHolder.getInstance().setUserInfo(null);
         ShareDataHolder.getInstance().setLogin(false);
-        EventBus.getDefault().post(new changeFragmentEvent(1079));
+        EventBus.getDefault().post(new changeFragmentEvent(MyConstant.EVENT_LOGOUT));
         finish();
     }
 }

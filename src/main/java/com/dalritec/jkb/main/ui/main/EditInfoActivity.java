@@ -152,7 +152,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
             Uri photoURI = FileProvider.getUriForFile(context, "com.dalritec.xybh.fileProvider", tempFile);
             XLog.e("==========" + photoURI.toString());
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-            startActivityForResult(takePictureIntent, 100);
+            startActivityForResult(takePictureIntent, MyConstant.REQUEST_CAPTURE);
         } else {
             XLog.e("临时拍摄文件创建失败，请选择相册上传");
         }
@@ -194,17 +194,17 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 100:
+            case MyConstant.REQUEST_CAPTURE:
                 if (resultCode == RESULT_OK) {
                     gotoClipActivity(Uri.fromFile(tempFile));
                 }
                 break;
-            case 101:
+            case MyConstant.REQUEST_PICK:
                 if (resultCode == RESULT_OK) {
                     gotoClipActivity(data.getData());
                 }
                 break;
-            case 102:
+            case MyConstant.REQUEST_CROP_PHOTO:
                 if (resultCode == RESULT_OK) {
                     // tempFile now points at the cropped file rather than the camera shot.
                     String path = Tools.getRealFilePathFromUri(this, data.getData());
@@ -226,7 +226,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
         Intent intent = new Intent();
         intent.setClass(context, ClipImageActivity.class);
         intent.setData(uri);
-        startActivityForResult(intent, 102);
+        startActivityForResult(intent, MyConstant.REQUEST_CROP_PHOTO);
     }
 
     private void onUserDataLoaded() {
@@ -480,9 +480,9 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
                             case "从相册选择":
                                 // When album permission is not yet held, the picker is opened from
                                 // onRequestPermissionsResult for request 8002 instead, once granted.
-                                if (PermissionUtils.isCameraPermission(context, 8002)) {
+                                if (PermissionUtils.isCameraPermission(context, MyConstant.REQUEST_PREMISS_PHOTO)) {
                                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                                    startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), 101);
+                                    startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), MyConstant.REQUEST_PICK);
                                 }
                                 bottomDialogModeLogo.dismiss();
                         }
@@ -526,7 +526,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(changeFragmentEvent event) {
-        if (event.getMsg() == 1079) {
+        if (event.getMsg() == MyConstant.EVENT_LOGOUT) {
             finish();
         }
     }
@@ -540,14 +540,14 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 8002:
+            case MyConstant.REQUEST_PREMISS_PHOTO:
                 // The album opens once what isCameraPermission checks is granted: the camera, and
                 // before Android 13 write-storage.
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                         && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), 101);
+                    startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), MyConstant.REQUEST_PICK);
                 }
                 break;
         }

@@ -13,6 +13,7 @@ import com.droidlover.xdroidmvp.imageloader.ILoader;
 import com.droidlover.xdroidmvp.router.Router;
 import com.dalritec.jkb.R;
 import com.dalritec.jkb.databinding.ActivityFeedbackBinding;
+import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.kit.FileUtils;
 import com.dalritec.jkb.main.kit.PermissionUtils;
 import com.dalritec.jkb.main.kit.Tools;
@@ -137,15 +138,15 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> {
                         // 8002 and 8003 are the permission request codes that
                         // onRequestPermissionsResult maps to pickers 101 and 201. Keep the two
                         // places in sync.
-                        if (PermissionUtils.isCameraPermission(context, 8002)) {
+                        if (PermissionUtils.isCameraPermission(context, MyConstant.REQUEST_PREMISS_PHOTO)) {
                             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                            startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), 101);
+                            startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), MyConstant.REQUEST_PICK);
                         }
                         break;
                     case "选择上传录屏":
-                        if (PermissionUtils.isCameraPermission(context, 8003)) {
+                        if (PermissionUtils.isCameraPermission(context, MyConstant.REQUEST_PREMISS_VIDEO)) {
                             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-                            startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), 201);
+                            startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), MyConstant.REQUEST_VIDEO_K);
                         }
                         break;
                 }
@@ -163,7 +164,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> {
         super.onActivityResult(requestCode, resultCode, data);
         String path;
         switch (requestCode) {
-            case 101:
+            case MyConstant.REQUEST_PICK:
                 if (resultCode == RESULT_OK) {
                     // A URI that cannot be resolved to a file path is refused with a prompt.
                     path = Tools.getRealFilePathFromUri(FeedBackActivity.this, data.getData());
@@ -187,7 +188,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> {
 
                 }
                 break;
-            case 201:
+            case MyConstant.REQUEST_VIDEO_K:
                 if (resultCode == RESULT_OK) {
                     path = Tools.getRealFilePathFromUri(FeedBackActivity.this, data.getData());
                     if (path == null) {
@@ -216,13 +217,13 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 8002:
+            case MyConstant.REQUEST_PREMISS_PHOTO:
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), 101);
+                startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), MyConstant.REQUEST_PICK);
                 break;
-            case 8003:
+            case MyConstant.REQUEST_PREMISS_VIDEO:
                 Intent intent1 = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-                startActivityForResult(Intent.createChooser(intent1, getResources().getString(R.string.check_photo)), 201);
+                startActivityForResult(Intent.createChooser(intent1, getResources().getString(R.string.check_photo)), MyConstant.REQUEST_VIDEO_K);
                 break;
         }
     }

@@ -23,6 +23,7 @@ import com.dalritec.jkb.R;
 import com.dalritec.jkb.databinding.ActivityMainBinding;
 import com.dalritec.jkb.main.App;
 import com.dalritec.jkb.main.adapter.MyViewPagerAdapter;
+import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.event.EventModel;
 import com.dalritec.jkb.main.event.XEventModel;
 import com.dalritec.jkb.main.event.changeFragmentEvent;
@@ -506,12 +507,12 @@ public class MainActivity extends BaseActivity<MainPresent> {
             // Request code 101 is the image picker and 201 the video picker, both started from
             // onRequestPermissionsResult. A cancelled pick returns no data and uploads nothing.
             switch (requestCode) {
-                case 101:
+                case MyConstant.REQUEST_PICK:
                     if (resultCode == RESULT_OK) {
                         UploadFile(data.getData());
                     }
                     break;
-                case 201:
+                case MyConstant.REQUEST_VIDEO_K:
                     if (resultCode == RESULT_OK) {
                         UploadFile(data.getData());
                     }
@@ -574,19 +575,19 @@ public class MainActivity extends BaseActivity<MainPresent> {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         XLog.e("onRequestPermissionsResult: " + requestCode);
         switch (requestCode) {
-            case 1001:
+            case MyConstant.REQUEST_PREMISS_STEP:
                 // A positive value stops the next resume from showing the hot-start splash.
                 result_code = 1001;
                 break;
             // Picker requests use codes 101 and 201, and onActivityResult routes each code to the
             // upload.
-            case 8002://调用本地相册
+            case MyConstant.REQUEST_PREMISS_PHOTO://调用本地相册
                 Intent chooseImage = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                startActivityForResult(Intent.createChooser(chooseImage, getResources().getString(R.string.check_photo)), 101);
+                startActivityForResult(Intent.createChooser(chooseImage, getResources().getString(R.string.check_photo)), MyConstant.REQUEST_PICK);
                 break;
-            case 8003://选择本地视频
+            case MyConstant.REQUEST_PREMISS_VIDEO://选择本地视频
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-                startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), 201);
+                startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), MyConstant.REQUEST_VIDEO_K);
                 result_code = 1001;
                 break;
         }

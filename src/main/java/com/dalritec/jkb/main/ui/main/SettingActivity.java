@@ -339,7 +339,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> {
         XLog.e("aa1111111" + file.getPath());
         Intent intent = new Intent(Intent.ACTION_VIEW);
         //如果SDK版本>=24，即：Build.VERSION.SDK_INT >= 24
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri apkUri = FileProvider.getUriForFile(activity,
                     "com.dalritec.xybh" + ".fileProvider",
                     file);

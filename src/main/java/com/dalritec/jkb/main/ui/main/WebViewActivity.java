@@ -18,6 +18,7 @@ import com.droidlover.xdroidmvp.log.XLog;
 import com.droidlover.xdroidmvp.router.Router;
 import com.dalritec.jkb.R;
 import com.dalritec.jkb.databinding.ActivityDetailWebviewBinding;
+import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.event.EventModel;
 import com.dalritec.jkb.main.event.changeFragmentEvent;
 import com.dalritec.jkb.main.kit.AppSetting;
@@ -320,12 +321,12 @@ public class WebViewActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(changeFragmentEvent event) {
         XLog.e("onEvent: " + event.getMsg());
-        if (event.getMsg() == 1078) {
+        if (event.getMsg() == MyConstant.EVENT_LOGIN) {
             //登录
             //设置Cookie
             initCookie.initCookie(URL, binding.webDetail, context);
             binding.webDetail.loadUrl(URL);
-        } else if (event.getMsg() == 1079) {
+        } else if (event.getMsg() == MyConstant.EVENT_LOGOUT) {
             //退出登录
             CookieManager.getInstance().setCookie(URL, "token=");
             binding.webDetail.loadUrl(URL);
@@ -337,15 +338,15 @@ public class WebViewActivity
     public void onRequestPermissionsResult(int arg0, String[] arg1, int[] arg2) {
         super.onRequestPermissionsResult(arg0, arg1, arg2);
         switch (arg0) {
-            case 8002://打开相册图片
+            case MyConstant.REQUEST_PREMISS_PHOTO://打开相册图片
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)),
-                        101);
+                        MyConstant.REQUEST_PICK);
                 break;
-            case 8003://打开相册视频
+            case MyConstant.REQUEST_PREMISS_VIDEO://打开相册视频
                 Intent intentV = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(Intent.createChooser(intentV, getResources().getString(R.string.check_photo)),
-                        201);
+                        MyConstant.REQUEST_VIDEO_K);
                 break;
             default:
                 break;
@@ -356,13 +357,13 @@ public class WebViewActivity
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 101:
+            case MyConstant.REQUEST_PICK:
                 if (resultCode == RESULT_OK) {
                     UploadFile(data.getData());
 
                 }
                 break;
-            case 201:
+            case MyConstant.REQUEST_VIDEO_K:
                 if (resultCode == RESULT_OK) {
                     UploadFile(data.getData());
 

@@ -19,6 +19,7 @@ import com.droidlover.xdroidmvp.router.Router;
 import com.google.gson.Gson;
 import com.dalritec.jkb.R;
 import com.dalritec.jkb.databinding.ActivityWelcomeBinding;
+import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.event.GoMainEvent;
 import com.dalritec.jkb.main.kit.ApkHelper;
 import com.dalritec.jkb.main.kit.AppSetting;
@@ -244,7 +245,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresent> {
                 if (dialogAlert.getSubmit_text().equals(getResources().getString(R.string.update_now))) {
                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // Request code 103 is matched in onRequestPermissionsResult().
-                        ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 103);
+                        ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MyConstant.REQUEST_CHECK_PREMISS);
                     } else {
                         getP().downloadApk(dataDTO, dialogAlert);
 
@@ -274,7 +275,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresent> {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 103) {
+        if (requestCode == MyConstant.REQUEST_CHECK_PREMISS) {
             getP().downloadApk(checkData, dialogAlert);
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -346,7 +347,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresent> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GoMainEvent event) {
        // Only tag 10086 triggers going to the main page.
-       if(event.getTag() == 10086){
+       if(event.getTag() == MyConstant.EVENT_GO_MAIN){
            goMain();
        }
     }

@@ -14,6 +14,7 @@ import com.droidlover.xdroidmvp.imageloader.ILoader;
 import com.droidlover.xdroidmvp.router.Router;
 import com.dalritec.jkb.R;
 import com.dalritec.jkb.databinding.ActivityShopRefundBinding;
+import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.kit.FileUtils;
 import com.dalritec.jkb.main.kit.PermissionUtils;
 import com.dalritec.jkb.main.kit.Tools;
@@ -113,15 +114,15 @@ public class RefundActivity extends BaseActivity<RefundPresent> {
                     case "选择上传录屏":
                         // The picker opens only when isCameraPermission returns true; request
                         // codes 201 and 101 must match the cases in onActivityResult.
-                        if (PermissionUtils.isCameraPermission(context,8003)){
+                        if (PermissionUtils.isCameraPermission(context,MyConstant.REQUEST_PREMISS_VIDEO)){
                         Intent intent = new Intent( Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI );
-                        startActivityForResult( Intent.createChooser( intent, getResources().getString( R.string.check_photo ) ), 201 );
+                        startActivityForResult( Intent.createChooser( intent, getResources().getString( R.string.check_photo ) ), MyConstant.REQUEST_VIDEO_K );
                         }
                         break;
                     case "选择上传截图":
-                        if (PermissionUtils.isCameraPermission(context,8002)){
+                        if (PermissionUtils.isCameraPermission(context,MyConstant.REQUEST_PREMISS_PHOTO)){
                             Intent intent = new Intent( Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI );
-                            startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), 101 );
+                            startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), MyConstant.REQUEST_PICK );
                         }
                         break;
                 }
@@ -144,7 +145,7 @@ public class RefundActivity extends BaseActivity<RefundPresent> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult( requestCode, resultCode, data );
         switch (requestCode){
-            case 101:
+            case MyConstant.REQUEST_PICK:
                 if (resultCode == RESULT_OK){
                     String path = Tools.getRealFilePathFromUri(RefundActivity.this,data.getData());
                     // A Uri that cannot be read into a local file is refused.
@@ -164,7 +165,7 @@ public class RefundActivity extends BaseActivity<RefundPresent> {
                     }
                 }
                 break;
-            case 201:
+            case MyConstant.REQUEST_VIDEO_K:
                 if (resultCode == RESULT_OK){
                     String path = Tools.getRealFilePathFromUri(RefundActivity.this,data.getData());
                     if (path == null) {

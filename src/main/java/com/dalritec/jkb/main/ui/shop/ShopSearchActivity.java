@@ -3,6 +3,7 @@ package com.dalritec.jkb.main.ui.shop;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -51,7 +52,7 @@ public class ShopSearchActivity extends BaseActivity<ShopSearchPresent> {
 
         // action id 3 is the keyboard's search action
         binding.etSearch.setOnEditorActionListener((tv, actionId, event) -> {
-            if (actionId == 3) doSearch(1);
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) doSearch(1);
             return true;
         });
     }

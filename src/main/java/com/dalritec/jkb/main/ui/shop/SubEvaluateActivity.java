@@ -14,6 +14,7 @@ import com.droidlover.xdroidmvp.imageloader.ILoader;
 import com.droidlover.xdroidmvp.router.Router;
 import com.dalritec.jkb.R;
 import com.dalritec.jkb.databinding.ActivitySetevaluateBinding;
+import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.kit.FileUtils;
 import com.dalritec.jkb.main.kit.PermissionUtils;
 import com.dalritec.jkb.main.kit.Tools;
@@ -99,19 +100,19 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent>
                     case "选择上传截图":
                         // The picker opens only when the permission check returns true. Request
                         // codes 101 and 201 route the result in onActivityResult.
-                        if (PermissionUtils.isCameraPermission(context, 8002)) {
+                        if (PermissionUtils.isCameraPermission(context, MyConstant.REQUEST_PREMISS_PHOTO)) {
                             Intent intent;
                             intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                             startActivityForResult(Intent.createChooser(intent,
-                                    getResources().getString(R.string.check_photo)), 101);
+                                    getResources().getString(R.string.check_photo)), MyConstant.REQUEST_PICK);
                         }
                         break;
                         case "选择上传录屏":
-                            if (PermissionUtils.isCameraPermission(context, 8003)) {
+                            if (PermissionUtils.isCameraPermission(context, MyConstant.REQUEST_PREMISS_VIDEO)) {
                                 Intent intent;
                                 intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
                                 startActivityForResult(Intent.createChooser(intent,
-                                        getResources().getString(R.string.check_photo)), 201);
+                                        getResources().getString(R.string.check_photo)), MyConstant.REQUEST_VIDEO_K);
                             }
                             break;
                     }
@@ -124,7 +125,7 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent>
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 101:
+            case MyConstant.REQUEST_PICK:
                 if (resultCode == RESULT_OK) {
                     String path = Tools.getRealFilePathFromUri(this, data.getData());
                     // A URI that cannot be read into a local file is refused.
@@ -145,7 +146,7 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent>
                  }
                 }
                 break;
-            case 201:
+            case MyConstant.REQUEST_VIDEO_K:
                 if (resultCode == RESULT_OK) {
                     String path = Tools.getRealFilePathFromUri(this, data.getData());
                     if (path == null) {
