@@ -90,7 +90,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresent> {
         if (Tools.checkMobileNumber(binding.etPhone.getText().toString())){
             pCap();
         }else {
-            DialogAlert alert = new DialogAlert(BindPhoneActivity.this, 7);
+            DialogAlert alert = new DialogAlert(BindPhoneActivity.this, DialogAlert.DIALOG_NOT_TITLE);
             alert.setMsg(getResources().getString(R.string.input_phone_num));
             alert.setSubmitText(getResources().getString(R.string.close));
             alert.show();
@@ -121,7 +121,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresent> {
         String captcha = binding.etCaptcha.getText().toString();
         // Both phone and captcha must be filled in before the presenter is called.
         if (Tools.isEmpty(phone) || Tools.isEmpty(captcha)){
-            DialogAlert alert = new DialogAlert(BindPhoneActivity.this, 7);
+            DialogAlert alert = new DialogAlert(BindPhoneActivity.this, DialogAlert.DIALOG_NOT_TITLE);
             alert.setMsg(getResources().getString(R.string.user_code_notnull));
             alert.setSubmitText(getResources().getString(R.string.close));
             alert.show();

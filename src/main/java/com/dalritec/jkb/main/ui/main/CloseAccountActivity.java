@@ -36,7 +36,7 @@ public class CloseAccountActivity extends BaseActivity<CloseAccountPresent> {
         binding.ivBack.setOnClickListener(v -> finish());
         binding.tvSub.setOnClickListener(v -> {
             if (binding.rbAgree.isChecked()) {
-                DialogAlert alert = new DialogAlert(context, 6);
+                DialogAlert alert = new DialogAlert(context, DialogAlert.DIALOG_PRIVATE_POLICY);
                 alert.setTitle(getResources().getString(R.string.system_notice));
                 alert.setMsg(getResources().getString(R.string.close_account_check));
                 // The labels are crossed with the callbacks. The cancel button shows "submit" and

@@ -115,7 +115,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> {
     private void bottomDialogMode() {
         // The dialog is created once and reused, but its listener is set again on every open.
         if (bottomDialogM == null) {
-            bottomDialogM = new BottomDialog(2);
+            bottomDialogM = new BottomDialog(BottomDialog.TYPE_PREVIEW_MODEL);
         }
         bottomDialogM.setOnDialogAlertClickListener(new BottomDialog.OnBottomDialogClickListener() {
             @Override
@@ -269,7 +269,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> {
      * shows the failure message.
      */
     public void getDialog(String code) {
-        DialogAlert dialogAlert = new DialogAlert(this, 9);
+        DialogAlert dialogAlert = new DialogAlert(this, DialogAlert.DIALOG_NOT_TITLE2);
         if (code.equals("success")) {
             dialogAlert.setMsg(getResources().getString(R.string.feedback_success));
         } else dialogAlert.setMsg(getResources().getString(R.string.feedback_fail));

@@ -270,7 +270,7 @@ public class MainActivity extends BaseActivity<MainPresent> {
         }else {
             tenancyId =Tools.getAppMetaData(context,"CHANNEL_NAME");
         }
-        DialogAlert dialogAlert = new DialogAlert(context, 7);
+        DialogAlert dialogAlert = new DialogAlert(context, DialogAlert.DIALOG_NOT_TITLE);
         dialogAlert.setMsg("TenancyID=" + tenancyId + "\nPackage_name=" + this.getPackageName() + "\nPlatform=app"
                 + "\nClientType=" + getResources().getString(R.string.client_type)
                 + "\nMarketChannel=" + getResources().getString(R.string.market_channel)

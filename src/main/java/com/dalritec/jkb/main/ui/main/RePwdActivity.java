@@ -102,7 +102,7 @@ public class RePwdActivity extends BaseActivity<RePwdPresent> {
 
     //提示弹框
     private void showHintDialog(String hintMessage) {
-        final DialogAlert dialogAlert = new DialogAlert(this, 7);
+        final DialogAlert dialogAlert = new DialogAlert(this, DialogAlert.DIALOG_NOT_TITLE);
         dialogAlert.setMsg(hintMessage);
         dialogAlert.setSubmitText(getResources().getString(R.string.close));
         dialogAlert.show();

@@ -101,7 +101,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> {
     }
 
     private void showClearDialog(){
-        DialogAlert alert = new DialogAlert(context, 9);
+        DialogAlert alert = new DialogAlert(context, DialogAlert.DIALOG_NOT_TITLE2);
         alert.setMsg( getResources().getString( R.string.clear_cache_notice ) );
         alert.setSubmitText( getResources().getString( R.string.submit ) );
         alert.setCancelText( getResources().getString( R.string.cancel ) );
@@ -121,7 +121,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> {
     }
 
     public void logoutNotice(){
-        DialogAlert dialog = new DialogAlert(context, 9);
+        DialogAlert dialog = new DialogAlert(context, DialogAlert.DIALOG_NOT_TITLE2);
         dialog.setMsg(getString(R.string.logout_notice));
         dialog.setCancelText(getResources().getString(R.string.submit));
         dialog.setSubmitText(getResources().getString(R.string.cancel));
@@ -237,7 +237,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> {
     }
     private void showUpdate(SettingActivity settingActivity, String msg) {
         // A new dialog each time: dialogAlert may hold the update dialog of showUpdate2.
-        dialogAlert = new DialogAlert(settingActivity,7);
+        dialogAlert = new DialogAlert(settingActivity,DialogAlert.DIALOG_NOT_TITLE);
         dialogAlert.setMsg(msg);
         dialogAlert.setSubmitText(getResources().getString(R.string.close));
         dialogAlert.setSubmitText(getResources().getString(R.string.cancel));
@@ -269,7 +269,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> {
     }
     public void showUpdate2(Activity activity, CheckVersionResults checkVersionResults){
 
-            dialogAlert = new DialogAlert(activity, 5);
+            dialogAlert = new DialogAlert(activity, DialogAlert.DIALOG_UPDATE2);
             dialogAlert.setContentView(R.layout.layout_dialog);
             textView_sub = (TextView) dialogAlert.findViewById(R.id.submit);
             dialogAlert.setTitle(checkVersionResults.getData().getAppName());

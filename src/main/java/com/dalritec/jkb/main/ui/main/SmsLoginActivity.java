@@ -148,7 +148,7 @@ public class SmsLoginActivity extends BaseActivity<SmsLoginPresent> {
     }
 
     private void showHintDialog(String msg){
-        DialogAlert alert = new DialogAlert(this, 7);
+        DialogAlert alert = new DialogAlert(this, DialogAlert.DIALOG_NOT_TITLE);
         alert.setMsg(msg);
         alert.setSubmitText( getResources().getString(R.string.close) );
         alert.show();
@@ -166,7 +166,7 @@ public class SmsLoginActivity extends BaseActivity<SmsLoginPresent> {
     }
 
     private void showPrivateDialog(String msg){
-        DialogAlert alert = new DialogAlert(this, 0);
+        DialogAlert alert = new DialogAlert(this, DialogAlert.ALERT_DEFAULT);
         alert.setTitle(getResources().getString(R.string.privatePolicy) + "与" + getResources().getString(R.string.protocol));
         alert.setMsg(msg);
         alert.setSubmitText( getResources().getString(R.string.agree) );

@@ -226,7 +226,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresent> {
      * onRequestPermissionsResult().
      */
     public void showUpdateDialog(final CheckVersionResults.DataDTO dataDTO) {
-        dialogAlert = new DialogAlert(context, 5);
+        dialogAlert = new DialogAlert(context, DialogAlert.DIALOG_UPDATE2);
         dialogAlert.setContentView(R.layout.layout_dialog);
         dialogAlert.setTitle(dataDTO.getAppName());
         dialogAlert.setVersion(dataDTO.getVersionName());
@@ -286,7 +286,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresent> {
         // Agreement is cleared before asking, so leaving the dialog without agreeing keeps the
         // user unagreed.
         AppSetting.Initial(this).setBooleanPreferences("agree", false);
-        DialogAlert dialog = new DialogAlert(context, 6);
+        DialogAlert dialog = new DialogAlert(context, DialogAlert.DIALOG_PRIVATE_POLICY);
         String msg = getResources().getString(R.string.service_notice);
         dialog.setTitle(getResources().getString(R.string.privacy_service));
         dialog.setMsg(msg);

@@ -276,7 +276,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresent> {
         // This listener is replaced by updateCouponData, which updateUI calls right after this
         // method.
         binding.titleHead.ivGoto3.setOnClickListener(view -> {
-            ShopBottomSheet shopBottomSheet = new ShopBottomSheet(1, null, dataDTO.getCouponList(),null);
+            ShopBottomSheet shopBottomSheet = new ShopBottomSheet(ShopBottomSheet.STYLE_DISCOUNT, null, dataDTO.getCouponList(),null);
             shopBottomSheet.show(getSupportFragmentManager(), "");
         });
     }
@@ -357,7 +357,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresent> {
         binding.tvSubmitOrder.setOnClickListener(view -> {
             // A new order sheet is created on each click. It is given mode 0 and the whole
             // product, while the coupon sheets get mode 1 and the coupon list.
-            shopBottomSheet = new ShopBottomSheet(0,dataDTO,null, null);
+            shopBottomSheet = new ShopBottomSheet(ShopBottomSheet.STYLE_SHOP_SKU,dataDTO,null, null);
             shopBottomSheet.show(getSupportFragmentManager(), "");
 
         });
@@ -371,7 +371,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresent> {
                 // The coupon sheet is created once and kept, so updateCouponList can push
                 // refreshed coupons into the same instance after a coupon is claimed.
                 if (shopBottomSheet1 == null) {
-                    shopBottomSheet1 = new ShopBottomSheet(1, null,couponLists, null);
+                    shopBottomSheet1 = new ShopBottomSheet(ShopBottomSheet.STYLE_DISCOUNT, null,couponLists, null);
                 }
                 shopBottomSheet1.setDiscountData(couponLists);
                 shopBottomSheet1.show(getSupportFragmentManager(), "");

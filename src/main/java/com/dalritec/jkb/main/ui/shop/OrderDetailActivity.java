@@ -52,7 +52,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresent> {
 
         // The alert is created once here and reused by both confirmation flows. The null checks in
         // the click handlers only rebuild it if it is missing.
-        dialogAlert = new DialogAlert(OrderDetailActivity.this, 9);
+        dialogAlert = new DialogAlert(OrderDetailActivity.this, DialogAlert.DIALOG_NOT_TITLE2);
     }
 
     /**
@@ -164,7 +164,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresent> {
                 // together with the order id.
                 binding.tvCheckOrder.setOnClickListener(v -> {
                     if (dialogAlert == null) {
-                        dialogAlert = new DialogAlert(OrderDetailActivity.this, 9);
+                        dialogAlert = new DialogAlert(OrderDetailActivity.this, DialogAlert.DIALOG_NOT_TITLE2);
                     }
                     dialogAlert.setMsg("确定要确认收货吗？");
                     dialogAlert.setSubmitText("确认");
@@ -219,7 +219,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresent> {
                 binding.tvCheckOrder.setText("撤销退款");
                 binding.tvCheckOrder.setOnClickListener(v -> {
                     if (dialogAlert == null) {
-                        dialogAlert = new DialogAlert(OrderDetailActivity.this, 9);
+                        dialogAlert = new DialogAlert(OrderDetailActivity.this, DialogAlert.DIALOG_NOT_TITLE2);
                     }
                     dialogAlert.setMsg("确定要撤销退款吗？");
                     dialogAlert.setSubmitText("确认");

@@ -61,7 +61,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresent> {
         binding.rvOrderList.setLayoutManager(new LinearLayoutManager(OrderListActivity.this));
         binding.rvOrderList.setAdapter(adapter);
 
-        dialogAlert = new DialogAlert(OrderListActivity.this, 9);
+        dialogAlert = new DialogAlert(OrderListActivity.this, DialogAlert.DIALOG_NOT_TITLE2);
     }
 
 
@@ -195,7 +195,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresent> {
                     break;
                 // 取消订单
                 case 2:
-                    ShopBottomSheet bottomSheet = new ShopBottomSheet(2,
+                    ShopBottomSheet bottomSheet = new ShopBottomSheet(ShopBottomSheet.STYLE_CANCEL_ORDER,
                             null,
                             null, null);
                     // The reason chosen in the sheet is sent with the tapped order's id. position1
@@ -217,7 +217,7 @@ public class OrderListActivity extends BaseActivity<OrderListPresent> {
                     // The shared alert gets a new listener on every tap, so submit always targets
                     // the order at the tapped position.
                     if (dialogAlert == null) {
-                        dialogAlert = new DialogAlert(OrderListActivity.this, 9);
+                        dialogAlert = new DialogAlert(OrderListActivity.this, DialogAlert.DIALOG_NOT_TITLE2);
                     }
                     dialogAlert.setMsg("确定要确认收货吗？");
                     dialogAlert.setSubmitText("确认");

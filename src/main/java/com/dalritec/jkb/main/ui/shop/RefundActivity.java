@@ -105,7 +105,7 @@ public class RefundActivity extends BaseActivity<RefundPresent> {
     private void bottomDialogMode(){
         if (bottomDialogM == null){
             // The dialog is reused across taps, but its listener is replaced each time it opens.
-            bottomDialogM = new BottomDialog(2);
+            bottomDialogM = new BottomDialog(BottomDialog.TYPE_PREVIEW_MODEL);
         }
         bottomDialogM.setOnDialogAlertClickListener(new BottomDialog.OnBottomDialogClickListener() {
             @Override

@@ -57,7 +57,7 @@ public class RefundExpressActivity extends BaseActivity<RefundExpressPresent>  {
         });
         // Built here with no data, so updateExpressList always fills it through setExpressData
         // rather than its constructor branch.
-        shopBottomSheet = new ShopBottomSheet(5,null,null,null);
+        shopBottomSheet = new ShopBottomSheet(ShopBottomSheet.STYLE_EXPRESS,null,null,null);
         binding.tvRefundSubmit.setOnClickListener(view -> {
             // Company, tracking number and contact are required along with a non-empty refundId;
             // the remark and picture are optional.
@@ -99,7 +99,7 @@ public class RefundExpressActivity extends BaseActivity<RefundExpressPresent>  {
     private void bottomDialogMode(){
         if (bottomDialogM == null){
             // Reused across taps; the listener is replaced each time the dialog opens.
-            bottomDialogM = new BottomDialog(2);
+            bottomDialogM = new BottomDialog(BottomDialog.TYPE_PREVIEW_MODEL);
         }
         bottomDialogM.setOnDialogAlertClickListener(new BottomDialog.OnBottomDialogClickListener() {
 
@@ -211,7 +211,7 @@ public class RefundExpressActivity extends BaseActivity<RefundExpressPresent>  {
      */
     public void updateExpressList(List<ExpressCompanyResults.RecordsDTO> results) {
         if (shopBottomSheet == null){
-            shopBottomSheet = new ShopBottomSheet(5,null,null,results);
+            shopBottomSheet = new ShopBottomSheet(ShopBottomSheet.STYLE_EXPRESS,null,null,results);
         }
         shopBottomSheet.setExpressData(results);
         shopBottomSheet.show(getSupportFragmentManager(),"");

@@ -80,7 +80,7 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent>
     private void bottomDialogMode() {
             if (bottomDialogM == null) {
                 // The dialog is built once and reused, but its listener is replaced on every open.
-                bottomDialogM = new BottomDialog(2);
+                bottomDialogM = new BottomDialog(BottomDialog.TYPE_PREVIEW_MODEL);
             }
             bottomDialogM.setOnDialogAlertClickListener(new BottomDialog.OnBottomDialogClickListener() {
                 @Override
