@@ -27,7 +27,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresent> {
         binding.ivBack.setOnClickListener(v -> finish());
         // These listeners use binding, which initView creates.
         binding.btnNext.setOnClickListener(v -> bindPhone( ));
-        binding.etCaptcha.getTextviewVCode().setOnClickListener(v -> AgainGetCaptcha());
+        binding.etCaptcha.getTextviewVCode().setOnClickListener(v -> againGetCaptcha());
     }
 
     @Override
@@ -82,9 +82,9 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresent> {
         request_time = response;
     }
 
-    public void AgainGetCaptcha() {
-        XLog.e("AgainGetCaptcha" + binding.etPhone.getText());
-        XLog.e("AgainGetCaptcha" + Tools.checkMobileNumber(binding.etPhone.getText().toString()));
+    public void againGetCaptcha() {
+        XLog.e("againGetCaptcha" + binding.etPhone.getText());
+        XLog.e("againGetCaptcha" + Tools.checkMobileNumber(binding.etPhone.getText().toString()));
         // A captcha is requested only for a number that passes checkMobileNumber; otherwise an
         // alert is shown and nothing is sent.
         if (Tools.checkMobileNumber(binding.etPhone.getText().toString())){

@@ -174,7 +174,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
         return imageFile;
     }
 
-    private void UploadFile(Uri uri) {
+    private void uploadFile(Uri uri) {
         if (uri == null) {
             return;
         }
@@ -209,7 +209,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
                     // tempFile now points at the cropped file rather than the camera shot.
                     String path = Tools.getRealFilePathFromUri(this, data.getData());
                     tempFile = new File(path);
-                    UploadFile(data.getData());
+                    uploadFile(data.getData());
                 }
                 break;
         }

@@ -183,7 +183,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> {
                                 new ILoader.Options(15).
                                         scaleType(ImageView.ScaleType.FIT_CENTER));
                         binding.ivSendPic.setPadding(0, 0, 0, 0);
-                        UploadFile(data.getData());
+                        uploadFile(data.getData());
                     } else showAlert(getResources().getString(R.string.res_size_error));
 
                 }
@@ -202,7 +202,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> {
                         ILFactory.getLoader().loadFile(binding.ivSendPic, file,
                                 new ILoader.Options(10));
                         binding.ivSendPic.setPadding(0, 0, 0, 0);
-                        UploadFile(data.getData());
+                        uploadFile(data.getData());
                     } else showAlert(getResources().getString(R.string.res_size_error));
                 }
                 break;
@@ -232,7 +232,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> {
      * Stores the resolved file path, which the send button later uploads. A null URI leaves the
      * previous path in place.
      */
-    private void UploadFile(Uri uri) {
+    private void uploadFile(Uri uri) {
         if (uri == null) {
             return;
         }

@@ -509,12 +509,12 @@ public class MainActivity extends BaseActivity<MainPresent> {
             switch (requestCode) {
                 case MyConstant.REQUEST_PICK:
                     if (resultCode == RESULT_OK) {
-                        UploadFile(data.getData());
+                        uploadFile(data.getData());
                     }
                     break;
                 case MyConstant.REQUEST_VIDEO_K:
                     if (resultCode == RESULT_OK) {
-                        UploadFile(data.getData());
+                        uploadFile(data.getData());
                     }
                     break;
             }
@@ -537,7 +537,7 @@ public class MainActivity extends BaseActivity<MainPresent> {
      *
      * @param fileUrl 文件地址
      */
-    private void UploadFile(Uri fileUrl) {
+    private void uploadFile(Uri fileUrl) {
         // A picker result without a URI is ignored.
         if (fileUrl == null) {
             return;

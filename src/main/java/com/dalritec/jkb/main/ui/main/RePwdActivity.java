@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 public class RePwdActivity extends BaseActivity<RePwdPresent> {
     public ActivityRePwdBinding binding ;
     /**
-     * Only SendCode sets this, so Submit refuses to send until a code has been requested on this
+     * Only SendCode sets this, so submit refuses to send until a code has been requested on this
      * screen.
      */
     private String request_time;
@@ -34,15 +34,15 @@ public class RePwdActivity extends BaseActivity<RePwdPresent> {
         binding = ActivityRePwdBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.rePwdToolbar.tvBack.setOnClickListener(v -> finish());
-        binding.editVcode.getTextviewVCode().setOnClickListener(v -> AgainGetCaptcha());
-        binding.tvSub.setOnClickListener(v -> Submit());
+        binding.editVcode.getTextviewVCode().setOnClickListener(v -> againGetCaptcha());
+        binding.tvSub.setOnClickListener(v -> submit());
 
         binding.editUser.setHint(R.string.user_notice);
         binding.newPwd.setHint(R.string.new_pwd);
         binding.editVcode.setHint(R.string.verification_code);
     }
 
-    private void Submit() {
+    private void submit() {
         String user = binding.editUser.getText().toString();
         String vcode = binding.editVcode.getText().toString();
         String newPwd = binding.newPwd.getText().toString();
@@ -94,7 +94,7 @@ public class RePwdActivity extends BaseActivity<RePwdPresent> {
     /**
      * 重新获取验证码
      */
-    public void AgainGetCaptcha() {
+    public void againGetCaptcha() {
         // A code request goes through the picture captcha first. SendCode is the callback that
         // then asks for the SMS.
         getPicCap();

@@ -287,7 +287,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> {
                         getPermission(activity,checkVersionResults,dialog);
                     }
                     if(dialog.getSubmit_text().equals(getResources().getString(R.string.download_complete)) ) {
-                        InstallApk(file_download,activity);
+                        installApk(file_download,activity);
                     }
                 }
 
@@ -335,7 +335,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> {
             downloadApk(checkVersionResults,alert);
         }
     }
-    private static void InstallApk(File file,Activity activity) {
+    private static void installApk(File file,Activity activity) {
         XLog.e("aa1111111" + file.getPath());
         Intent intent = new Intent(Intent.ACTION_VIEW);
         //如果SDK版本>=24，即：Build.VERSION.SDK_INT >= 24

@@ -33,7 +33,7 @@ public class SmsLoginActivity extends BaseActivity<SmsLoginPresent> {
     @Override
     public void initData(Bundle bundle) {
         binding.editCode.getTextviewVCode().setOnClickListener(view -> {
-            AgainGetCaptcha();
+            againGetCaptcha();
         } );
         binding.tvLogin.setOnClickListener(view -> {
             if(this.smsLoginView){
@@ -192,7 +192,7 @@ public class SmsLoginActivity extends BaseActivity<SmsLoginPresent> {
         rulesUtils.captchaTime(binding.editCode.getTextviewVCode(),this);
     }
 
-    public void AgainGetCaptcha(){
+    public void againGetCaptcha(){
         if (!Tools.checkMobileNumber(binding.editUser.getText().toString())){
             showHintDialog(getString(R.string.input_phoneNum));
             return;

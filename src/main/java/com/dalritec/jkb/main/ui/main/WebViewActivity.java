@@ -359,20 +359,20 @@ public class WebViewActivity
         switch (requestCode) {
             case MyConstant.REQUEST_PICK:
                 if (resultCode == RESULT_OK) {
-                    UploadFile(data.getData());
+                    uploadFile(data.getData());
 
                 }
                 break;
             case MyConstant.REQUEST_VIDEO_K:
                 if (resultCode == RESULT_OK) {
-                    UploadFile(data.getData());
+                    uploadFile(data.getData());
 
                 }
                 break;
         }
     }
 
-    private void UploadFile(Uri data) {
+    private void uploadFile(Uri data) {
         if (data == null) {
             return;
         }

@@ -159,7 +159,7 @@ public class RefundActivity extends BaseActivity<RefundPresent> {
                     if (cropImage.length() < 10*1024*1024 && (fileUtils.isJpgFile(cropImage) || cropImage.getName().toLowerCase().endsWith(".png"))){
                         ILFactory.getLoader().loadFile(binding.ivContentPic,cropImage, new ILoader.Options(15).scaleType(ImageView.ScaleType.FIT_CENTER));
                         binding.ivContentPic.setPadding(0,0,0,0);
-                        UploadFile(data.getData());
+                        uploadFile(data.getData());
                     }else {
                         showAlert(getResources().getString(R.string.res_size_error));//上传文件大小超过10m
                     }
@@ -176,7 +176,7 @@ public class RefundActivity extends BaseActivity<RefundPresent> {
                     if (cropImage.length() < 10*1024*1024 && fileUtils.isVideoFile(cropImage)){
                         ILFactory.getLoader().loadFile(binding.ivContentPic,cropImage, new ILoader.Options(10));
                         binding.ivContentPic.setPadding(0,0,0,0);
-                        UploadFile(data.getData());
+                        uploadFile(data.getData());
                     }else {
                         showAlert(getResources().getString(R.string.res_size_error));//上传文件大小超过10m
                     }
@@ -193,7 +193,7 @@ public class RefundActivity extends BaseActivity<RefundPresent> {
      * Uploads the picked file; its URL is sent in fileUrls on submit. A null Uri leaves the
      * previous one.
      */
-    private void UploadFile(Uri file) {
+    private void uploadFile(Uri file) {
          if (file == null){
             return;
          }

@@ -41,7 +41,7 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent>
      */
     public List<String> imgUrl=new ArrayList<>();
     /**
-     * Holds the filesystem path of the last accepted pick, set by UploadFile.
+     * Holds the filesystem path of the last accepted pick, set by uploadFile.
      */
     String  cropImagePath="";
     FileUtils fileUtils;
@@ -140,7 +140,7 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent>
                      ILFactory.getLoader().loadFile(binding.ivGoodPic1,file,new ILoader.Options(15)
                                      .scaleType(ImageView.ScaleType.FIT_CENTER));
                      binding.ivGoodPic1.setPadding(0, 0, 0, 0);
-                     UploadFile(data.getData());
+                     uploadFile(data.getData());
                  }else {
                      showAlert(getResources().getString(R.string.res_size_error));
                  }
@@ -159,7 +159,7 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent>
                     if (file.length() < 1024 * 1024 * 10 && fileUtils.isVideoFile(file)) {
                         ILFactory.getLoader().loadFile(binding.ivGoodPic1,file,new ILoader.Options(10));
                         binding.ivGoodPic1.setPadding(0, 0, 0, 0);
-                        UploadFile(data.getData());
+                        uploadFile(data.getData());
                     } else {
                         showAlert(getResources().getString(R.string.res_size_error));
                     }
@@ -172,7 +172,7 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent>
         }
     }
 
-    private void UploadFile(Uri data) {
+    private void uploadFile(Uri data) {
         // A null URI leaves cropImagePath unchanged.
         if (data == null) {
             return;
