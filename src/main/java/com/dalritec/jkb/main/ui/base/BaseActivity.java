@@ -205,7 +205,7 @@ public abstract class BaseActivity<P extends IPresent> extends XActivity<P> {
 
     }
 
-    public void SendCode(String phone, String s, String login) {
+    public void SendCode(String request_time, String captcha_code, String captcha_token) {
     }
 
     /**

@@ -128,10 +128,8 @@ public class HomeFragment extends BaseFragment<HomePresent> {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         binding.courseRecyclerview2.setLayoutManager(linearLayoutManager);
         binding.courseRecyclerview2.setAdapter(mResAdapter);
-        // Despite the name, this is a pixel size from a dimension and is used as the gap between
-        // items.
-        int spanCount = getResources().getDimensionPixelSize(R.dimen.app_margin_lr_size);
-        binding.courseRecyclerview2.addItemDecoration(new HorizontalSpaceItemDecoration(spanCount));
+        int itemSpace = getResources().getDimensionPixelSize(R.dimen.app_margin_lr_size);
+        binding.courseRecyclerview2.addItemDecoration(new HorizontalSpaceItemDecoration(itemSpace));
     }
 
     private void initResAdapter() {

@@ -68,15 +68,15 @@ public class WebFragment extends BaseFragment<WebPresent> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // Reports the ad result to the page's setADResult as "code,rewardName,rewardAmount", where
-        // code is 1 when rewarded and 0 otherwise, e.g. "1,coin,10".
-        adResultCallback = (isReward, rewardName, rewardAmount, error) -> {
+        // Reports the ad result to the page's setADResult as "code,taskId,fixedAward", where
+        // code is 1 when rewarded and 0 otherwise, e.g. "1,7,10".
+        adResultCallback = (rewardVerified, taskId, fixedAward, adRequestId) -> {
             viewLoading(false, "");
-            this.resultCode = isReward ? 1 : 0;
-            XLog.e(TAG, "onAdResultReceived: " + resultCode + "," + rewardName + "," + rewardAmount);
-            String rr = resultCode + "," + rewardName + "," + rewardAmount;
+            this.resultCode = rewardVerified ? 1 : 0;
+            XLog.e(TAG, "onAdResultReceived: " + resultCode + "," + taskId + "," + fixedAward);
+            String result = resultCode + "," + taskId + "," + fixedAward;
 
-            webView.evaluateJavascript(UrlUtils.getJSFunctionUrl("setADResult", rr), value ->
+            webView.evaluateJavascript(UrlUtils.getJSFunctionUrl("setADResult", result), value ->
                     XLog.e(TAG, "onReceiveValue: " + value));
         };
         Log.e(TAG, "initData: " + url);

@@ -72,14 +72,14 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresent> {
 
     /**
      * Called back after pCap. It requests a "phone_msg_change" code for the phone number currently
-     * typed. The response is kept as request_time, which bindPhone sends later; it stays null if
+     * typed. The request time is kept as request_time, which bindPhone sends later; it stays null if
      * no code was requested.
      */
     @Override
-    public void SendCode(String response,String token,String expire_time) {
-        super.SendCode(response,token,expire_time);
-        getP().sendCode(binding.etPhone.getText().toString(),"phone_msg_change",response, token, expire_time);
-        request_time = response;
+    public void SendCode(String request_time,String captcha_code,String captcha_token) {
+        super.SendCode(request_time,captcha_code,captcha_token);
+        getP().sendCode(binding.etPhone.getText().toString(),"phone_msg_change",request_time, captcha_code, captcha_token);
+        this.request_time = request_time;
     }
 
     public void againGetCaptcha() {

@@ -49,12 +49,10 @@ public class ClipImageActivity extends BaseActivity
     @Override
     public void initData(Bundle savedInstanceState) {
         clipViewLayout1 = findViewById(R.id.clipViewLayout1);
-        // The view ids decide behaviour, not these variable names: onClick crops on bt_ok and
-        // closes on btn_cancel.
-        TextView mClipSure = findViewById(R.id.btn_cancel);
-        TextView cancel = findViewById(R.id.bt_ok);
-        mClipSure.setOnClickListener(this);
+        TextView cancel = findViewById(R.id.btn_cancel);
+        TextView mClipSure = findViewById(R.id.bt_ok);
         cancel.setOnClickListener(this);
+        mClipSure.setOnClickListener(this);
     }
 
     /**

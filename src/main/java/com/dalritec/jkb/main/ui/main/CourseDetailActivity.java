@@ -59,8 +59,8 @@ public class CourseDetailActivity extends BaseActivity<CourseDetailPresent> {
         return 0;
     }
 
-    public void viewLoading(boolean where) {
-        viewLoading(where, getString(R.string.loading));
+    public void viewLoading(boolean loading) {
+        viewLoading(loading, getString(R.string.loading));
     }
 
     public static void launch(Activity from, Bundle args) {

@@ -54,7 +54,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
     public EdAdapter mAdapter;
     private File tempFile;
     private UserInfoResults.DataDTO result;
-    BottomDialog bottomDialog1;
+    BottomDialog bottomDialogSex;
     String address = "";
     List<LocationResults.DataDTO> locData;
 
@@ -292,16 +292,16 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
                     BindPhoneActivity.launch(context);
                     break;
                 case 6:
-                    Bundle bundle6 = new Bundle();
+                    Bundle bundle = new Bundle();
                     // The row holds realStatus.toString(). "0" opens the real-name page with type
                     // 0, anything else with type 1. After a "real" event the row holds text, so
                     // type 1 is used.
                     if (data.get(position).equals("0")) {
-                        bundle6.putInt("type", 0);
+                        bundle.putInt("type", 0);
                     } else {
-                        bundle6.putInt("type", 1);
+                        bundle.putInt("type", 1);
                     }
-                    RealActivity.launch(this, bundle6);
+                    RealActivity.launch(this, bundle);
                     break;
                 case 7:
                     RePwdActivity.launch(this);
@@ -340,8 +340,8 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
         }
     }
 
-    public void viewLoading(boolean where) {
-        viewLoading(where, getResources().getString(R.string.loading));
+    public void viewLoading(boolean loading) {
+        viewLoading(loading, getResources().getString(R.string.loading));
     }
 
     public void getAddress(List<LocationResults.DataDTO> locData) {
@@ -414,10 +414,10 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
         final int[] sex = {-1};
         switch (mode) {
             case 0:
-                if (bottomDialog1 == null) {
-                    bottomDialog1 = new BottomDialog(mode);
+                if (bottomDialogSex == null) {
+                    bottomDialogSex = new BottomDialog(mode);
                 }
-                bottomDialog1.setOnDialogAlertClickListener(new BottomDialog.OnBottomDialogClickListener() {
+                bottomDialogSex.setOnDialogAlertClickListener(new BottomDialog.OnBottomDialogClickListener() {
                     @Override
                     public void onSubmitClick(BottomDialog bottomSheet) {
                             switch (sex[0]) {
@@ -452,7 +452,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
                         }
                     }
                 });
-                bottomDialog1.show(getSupportFragmentManager(), "");
+                bottomDialogSex.show(getSupportFragmentManager(), "");
                 break;
             case 1:
                 // The avatar dialog is created anew on every opening, unlike the sex dialog.
@@ -503,8 +503,8 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(XEventModel model) {
-        String time = model.getKey();
-        switch (time) {
+        String key = model.getKey();
+        switch (key) {
 
             case "nickname":
                 data.set(1, model.getValue());

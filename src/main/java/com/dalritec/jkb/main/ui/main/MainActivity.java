@@ -169,15 +169,15 @@ public class MainActivity extends BaseActivity<MainPresent> {
      * Icons load asynchronously and may arrive in any order. Each callback uses the captured
      * index, so every drawable lands on its own tab.
      */
-    private void updateItemImages(TabListResult.DataDTO got, int index) {
-        ILFactory.getLoader().loadNet(context, got.getUnselectedMenuIcon(), null, new LoadCallback() {
+    private void updateItemImages(TabListResult.DataDTO tab, int index) {
+        ILFactory.getLoader().loadNet(context, tab.getUnselectedMenuIcon(), null, new LoadCallback() {
             @Override
             public void onLoadReady(Drawable res) {
                 mNavigationController.setDefaultDrawable(index, res);
             }
         });
 
-        ILFactory.getLoader().loadNet(context, got.getSelectedMenuIcon(), null, new LoadCallback() {
+        ILFactory.getLoader().loadNet(context, tab.getSelectedMenuIcon(), null, new LoadCallback() {
             @Override
             public void onLoadReady(Drawable res) {
                 mNavigationController.setSelectedDrawable(index, res);
@@ -565,8 +565,8 @@ public class MainActivity extends BaseActivity<MainPresent> {
     }
 
     @Override
-    public void viewLoading(boolean pullToRefresh, String message) {
-        super.viewLoading(pullToRefresh, message);
+    public void viewLoading(boolean isShow, String message) {
+        super.viewLoading(isShow, message);
     }
 
 

@@ -112,9 +112,9 @@ public class RealActivity extends BaseActivity<RealPresent> {
         rulesUtils = new RulesUtils();
         // The agreement text is read from the view before initRules rewrites it, so this runs
         // after the layout is inflated.
-        String prfic = binding.tvAgree.getText().toString();
+        String agreementText = binding.tvAgree.getText().toString();
         // The channel name comes from the "CHANNEL_NAME" preference.
-        rulesUtils.initRules(prfic,this,this,binding.tvAgree, AppSetting.Initial(context).getStringPreferences("CHANNEL_NAME"));
+        rulesUtils.initRules(agreementText,this,this,binding.tvAgree, AppSetting.Initial(context).getStringPreferences("CHANNEL_NAME"));
     }
 
 }

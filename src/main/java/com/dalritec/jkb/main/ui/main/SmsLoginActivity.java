@@ -205,9 +205,9 @@ public class SmsLoginActivity extends BaseActivity<SmsLoginPresent> {
     }
 
     @Override
-    public void SendCode(String request_time,String request_track,String request_captcha_code){
-        super.SendCode(request_time,request_track,request_captcha_code);
-        getP().sendCode(binding.editUser.getText().toString(),"phone_msg_login",request_time,request_track,request_captcha_code);
+    public void SendCode(String request_time,String captcha_code,String captcha_token){
+        super.SendCode(request_time,captcha_code,captcha_token);
+        getP().sendCode(binding.editUser.getText().toString(),"phone_msg_login",request_time,captcha_code,captcha_token);
         this.request_time = request_time;
     }
 

@@ -68,12 +68,12 @@ public class WebViewActivity
         //监听广告结果回调
         AdHolder.getInstance().setAdResultCallback(new AdHolder.AdResultCallback() {
             @Override
-            public void onAdResultReceived(boolean flag, String width, String height, String image_url) {
+            public void onAdResultReceived(boolean rewardVerified, String taskId, String fixedAward, String adRequestId) {
                 viewLoading(false, "");
-                resultCode = flag ? 1 : 0;
-                XLog.e("onAdResultReceived: "+resultCode+","+width+","+height);
+                resultCode = rewardVerified ? 1 : 0;
+                XLog.e("onAdResultReceived: "+resultCode+","+taskId+","+fixedAward);
                 //js回调函数
-                String value = resultCode + "," + width + "," + height;
+                String value = resultCode + "," + taskId + "," + fixedAward;
                 binding.webDetail.evaluateJavascript(UrlUtils.getJSFunctionUrl("setADResult", value), new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String s) {
@@ -105,12 +105,12 @@ public class WebViewActivity
         });
         binding.webDetail.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+            public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 XLog.e("onScrollChange: " + URL);
                 //设置刷新
                 if (!URL.contains("unRefresh=1")) {
                     XLog.e("进入刷新页面=" + URL);
-                    if (i1 == 0) {
+                    if (scrollY == 0) {
                         binding.webSw.setEnabled(true);
                     } else {
                         binding.webSw.setEnabled(false);
@@ -140,14 +140,14 @@ public class WebViewActivity
     private void initWebChromeClient() {
         binding.webDetail.setWebChromeClient(new MyWebChromeClient() {
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                if (Tools.isEmpty(s)) {
+            public void onReceivedTitle(WebView webView, String title) {
+                if (Tools.isEmpty(title)) {
                     return;
                 }
-                if (s.length() > 10) {
-                    binding.webToolbar.tvTitle.setText(s.subSequence(0, 10) + "...");
+                if (title.length() > 10) {
+                    binding.webToolbar.tvTitle.setText(title.subSequence(0, 10) + "...");
                 } else {
-                    binding.webToolbar.tvTitle.setText(s);
+                    binding.webToolbar.tvTitle.setText(title);
                 }
             }
 
@@ -176,7 +176,7 @@ public class WebViewActivity
     private void initWebViewClient() {
         binding.webDetail.setWebViewClient(new MyWebViewClient() {
             @Override
-            public void onReceivedError(WebView webView, int i, String s, String s1) {
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
             }
 
             @Override
@@ -335,9 +335,9 @@ public class WebViewActivity
 
 
     @Override
-    public void onRequestPermissionsResult(int arg0, String[] arg1, int[] arg2) {
-        super.onRequestPermissionsResult(arg0, arg1, arg2);
-        switch (arg0) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        switch (requestCode) {
             case MyConstant.REQUEST_PREMISS_PHOTO://打开相册图片
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)),

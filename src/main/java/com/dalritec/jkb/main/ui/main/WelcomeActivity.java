@@ -188,7 +188,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresent> {
         TaskResults resultsData = gson.fromJson(AppSetting.Initial(context).getStringPreferences("normal_task"), TaskResults.class);
         if (resultsData != null && resultsData.getData() != null && !resultsData.getData().isEmpty()) {
             XLog.e("Main 任务数量:" + resultsData.getData().size());
-            boolean isTrue = false;
+            boolean splashFound = false;
 
             for (int i = 0; i < resultsData.getData().size(); i++) {
                 if (resultsData.getData().get(i).getSlotName().equals("ad_splash")) {
@@ -199,11 +199,11 @@ public class WelcomeActivity extends BaseActivity<WelcomePresent> {
                         // go to the main page.
                         mSplashShow=true;
                     });
-                    isTrue = true;
+                    splashFound = true;
                     break;
                 }
             }
-            if (!isTrue) {
+            if (!splashFound) {
                 goMain();
             }
         } else {

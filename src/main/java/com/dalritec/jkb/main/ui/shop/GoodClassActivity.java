@@ -160,23 +160,23 @@ public class GoodClassActivity extends BaseActivity<GoodClassPresent> {
                 .requestCode(0)
                 .launch();
     }
-    public void updateClassListData(ClassListResults.DataDTO recordsDTO, int page) {
+    public void updateClassListData(ClassListResults.DataDTO dataDTO, int page) {
 
         // Stops the swipe spinner whether or not the result is empty.
         binding.swipeRefreshLayout.setRefreshing(false);
         //空布局逻辑
-        if(recordsDTO.getRecords().isEmpty()){
+        if(dataDTO.getRecords().isEmpty()){
             binding.xContentLayout.showEmpty();
         }else{
             binding.xContentLayout.showContent();
         }
         // Page 1 replaces the list and later pages append to it.
         if (page > 1) {
-            adapter.addData(recordsDTO.getRecords());
+            adapter.addData(dataDTO.getRecords());
         } else {
-            adapter.setData(recordsDTO.getRecords());
+            adapter.setData(dataDTO.getRecords());
         }
-        binding.classRecyclerview.setPage(page, recordsDTO.getPages());
+        binding.classRecyclerview.setPage(page, dataDTO.getPages());
         adapter.setRecItemClick(new RecyclerItemCallback<ClassListResults.DataDTO.RecordsDTO, ShopClassAdapter.ViewHolder>() {
             @Override
             public void onItemClick(int position, ClassListResults.DataDTO.RecordsDTO dto, int tag, ShopClassAdapter.ViewHolder holder) {

@@ -39,7 +39,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresent> {
     private final static String SHOW_PIC = "精选晒图";
     private final static String DETAIL = "商品详情";
     private ShopBottomSheet shopBottomSheet;
-    private ShopBottomSheet shopBottomSheet1;
+    private ShopBottomSheet couponBottomSheet;
     private ShopBannerAdapter shopBannerAdapter;
     private ShopEvaluateAdapter shopEvaluateAdapter;
     private ShopShowPicAdapter shopPicAdapter;
@@ -370,13 +370,13 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresent> {
             } else {
                 // The coupon sheet is created once and kept, so updateCouponList can push
                 // refreshed coupons into the same instance after a coupon is claimed.
-                if (shopBottomSheet1 == null) {
-                    shopBottomSheet1 = new ShopBottomSheet(ShopBottomSheet.STYLE_DISCOUNT, null,couponLists, null);
+                if (couponBottomSheet == null) {
+                    couponBottomSheet = new ShopBottomSheet(ShopBottomSheet.STYLE_DISCOUNT, null,couponLists, null);
                 }
-                shopBottomSheet1.setDiscountData(couponLists);
-                shopBottomSheet1.show(getSupportFragmentManager(), "");
+                couponBottomSheet.setDiscountData(couponLists);
+                couponBottomSheet.show(getSupportFragmentManager(), "");
                 // The item listener is set again on every open, after show.
-                shopBottomSheet1.setOnItemClickListener((id, couponId) -> {
+                couponBottomSheet.setOnItemClickListener((id, couponId) -> {
                     // The loading state starts before the claim request is sent.
                     viewLoading(true, "领取中...");
                     getP().receiveCoupon(couponId, productId);
@@ -390,8 +390,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresent> {
      * Does nothing until the coupon sheet has been opened at least once.
      */
     public void updateCouponList(List<GoodsDetailResults.CouponList> couponLists) {
-        if(shopBottomSheet1 != null){
-            shopBottomSheet1.setDiscountData(couponLists);
+        if(couponBottomSheet != null){
+            couponBottomSheet.setDiscountData(couponLists);
         }
 
     }

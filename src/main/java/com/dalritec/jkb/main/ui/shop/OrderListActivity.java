@@ -198,9 +198,9 @@ public class OrderListActivity extends BaseActivity<OrderListPresent> {
                     ShopBottomSheet bottomSheet = new ShopBottomSheet(ShopBottomSheet.STYLE_CANCEL_ORDER,
                             null,
                             null, null);
-                    // The reason chosen in the sheet is sent with the tapped order's id. position1
+                    // The reason chosen in the sheet is sent with the tapped order's id. reasonPosition
                     // is not used.
-                    bottomSheet.setOnItemClickListener((position1, reason) -> {
+                    bottomSheet.setOnItemClickListener((reasonPosition, reason) -> {
                         bottomSheet.dismiss();
                         getP().cancelOrder(list.get(position).getOrderId(), reason);
                     });

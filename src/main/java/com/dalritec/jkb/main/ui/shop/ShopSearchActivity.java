@@ -107,9 +107,9 @@ public class ShopSearchActivity extends BaseActivity<ShopSearchPresent> {
             }
 
             @Override
-            public void onLoadMore(int p) {
-                // p is the page number the recycler asks for next.
-                doSearch(p);
+            public void onLoadMore(int page) {
+                // page is the page number the recycler asks for next.
+                doSearch(page);
             }
         });
 
