@@ -106,8 +106,7 @@ public class HomeFragment extends BaseFragment<HomePresent> {
     }
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override
@@ -134,16 +133,15 @@ public class HomeFragment extends BaseFragment<HomePresent> {
 
     private void initResAdapter() {
         myResAdapter = new MyResAdapter(getActivity(), 1);
-        // GridLayoutManager extends LinearLayoutManager, so the cast below holds. Every item spans
-        // 1 of 2 columns, giving two items per row.
-        LinearLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 2);
-        ((GridLayoutManager) linearLayoutManager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+        // Every item spans 1 of 2 columns, giving two items per row.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 return 1;
             }
         });
-        binding.courseRecyclerview.setLayoutManager(linearLayoutManager);
+        binding.courseRecyclerview.setLayoutManager(gridLayoutManager);
         binding.courseRecyclerview.setAdapter(myResAdapter);
         // The 15dp gap matches the 15dp side padding set in setResSize.
         binding.courseRecyclerview.addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtils.dip2px(requireActivity(), 15)));

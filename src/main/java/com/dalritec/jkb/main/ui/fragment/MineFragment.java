@@ -70,8 +70,7 @@ public class MineFragment extends BaseFragment<MinePresent> {
     public static String menuId;
 
     public static MineFragment newInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
     @Override

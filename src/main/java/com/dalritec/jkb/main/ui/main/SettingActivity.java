@@ -271,7 +271,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> {
 
             dialogAlert = new DialogAlert(activity, DialogAlert.DIALOG_UPDATE2);
             dialogAlert.setContentView(R.layout.layout_dialog);
-            textView_sub = (TextView) dialogAlert.findViewById(R.id.submit);
+            textView_sub = dialogAlert.findViewById(R.id.submit);
             dialogAlert.setTitle(checkVersionResults.getData().getAppName());
             dialogAlert.setVersion(checkVersionResults.getData().getVersionName());
             dialogAlert.setMsg(checkVersionResults.getData().getUpdateContent());

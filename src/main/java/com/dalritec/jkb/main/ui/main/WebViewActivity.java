@@ -229,7 +229,7 @@ public class WebViewActivity
     private void initToolBar(String url) {
         XLog.e("配置toolbar的标题-->" + url);
         Map<String, String> hashMap = UrlDomainUtils.parseURLParam(url, "toolbar");
-        Boolean toolbar = hashMap.containsValue("0");
+        boolean toolbar = hashMap.containsValue("0");
         if (toolbar) {
             binding.webToolbar.getRoot().setVisibility(View.GONE);
         } else {

@@ -58,7 +58,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresent> {
             AppSetting.Initial(context).setIntPreferences("ad_splash_callback", 0);
             // Resetting "ad_splash_callback" to 0 here lets the go-main callback below count from
             // zero on every cold start.
-            AppSetting.Initial(context).setStringPreferences("CHANNEL_NAME", com.dalritec.jkb.main.kit.Tools.getAppMetaData(context, "CHANNEL_NAME"));
+            AppSetting.Initial(context).setStringPreferences("CHANNEL_NAME", Tools.getAppMetaData(context, "CHANNEL_NAME"));
             getP().getVersionInfo();
             XLog.e("启动页加载到的渠道id = " + AppSetting.Initial(context).getStringPreferences("CHANNEL_NAME"));
 
