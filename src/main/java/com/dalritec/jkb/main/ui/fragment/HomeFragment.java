@@ -106,8 +106,7 @@ public class HomeFragment extends BaseFragment<HomePresent> {
     }
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override
@@ -128,24 +127,21 @@ public class HomeFragment extends BaseFragment<HomePresent> {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         binding.courseRecyclerview2.setLayoutManager(linearLayoutManager);
         binding.courseRecyclerview2.setAdapter(mResAdapter);
-        // Despite the name, this is a pixel size from a dimension and is used as the gap between
-        // items.
-        int spanCount = getResources().getDimensionPixelSize(R.dimen.app_margin_lr_size);
-        binding.courseRecyclerview2.addItemDecoration(new HorizontalSpaceItemDecoration(spanCount));
+        int itemSpace = getResources().getDimensionPixelSize(R.dimen.app_margin_lr_size);
+        binding.courseRecyclerview2.addItemDecoration(new HorizontalSpaceItemDecoration(itemSpace));
     }
 
     private void initResAdapter() {
         myResAdapter = new MyResAdapter(getActivity(), 1);
-        // GridLayoutManager extends LinearLayoutManager, so the cast below holds. Every item spans
-        // 1 of 2 columns, giving two items per row.
-        LinearLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 2);
-        ((GridLayoutManager) linearLayoutManager).setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+        // Every item spans 1 of 2 columns, giving two items per row.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
+        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 return 1;
             }
         });
-        binding.courseRecyclerview.setLayoutManager(linearLayoutManager);
+        binding.courseRecyclerview.setLayoutManager(gridLayoutManager);
         binding.courseRecyclerview.setAdapter(myResAdapter);
         // The 15dp gap matches the 15dp side padding set in setResSize.
         binding.courseRecyclerview.addItemDecoration(new GridSpacingItemDecoration(2, ScreenUtils.dip2px(requireActivity(), 15)));

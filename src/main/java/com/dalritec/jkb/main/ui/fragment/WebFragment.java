@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.droidlover.xdroidmvp.log.XLog;
 import com.dalritec.jkb.R;
 import com.dalritec.jkb.databinding.FragmentWebBinding;
+import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.event.EventModel;
 import com.dalritec.jkb.main.event.XEventModel;
 import com.dalritec.jkb.main.event.changeFragmentEvent;
@@ -67,15 +68,15 @@ public class WebFragment extends BaseFragment<WebPresent> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // Reports the ad result to the page's setADResult as "code,rewardName,rewardAmount", where
-        // code is 1 when rewarded and 0 otherwise, e.g. "1,coin,10".
-        adResultCallback = (isReward, rewardName, rewardAmount, error) -> {
+        // Reports the ad result to the page's setADResult as "code,taskId,fixedAward", where
+        // code is 1 when rewarded and 0 otherwise, e.g. "1,7,10".
+        adResultCallback = (rewardVerified, taskId, fixedAward, adRequestId) -> {
             viewLoading(false, "");
-            this.resultCode = isReward ? 1 : 0;
-            XLog.e(TAG, "onAdResultReceived: " + resultCode + "," + rewardName + "," + rewardAmount);
-            String rr = resultCode + "," + rewardName + "," + rewardAmount;
+            this.resultCode = rewardVerified ? 1 : 0;
+            XLog.e(TAG, "onAdResultReceived: " + resultCode + "," + taskId + "," + fixedAward);
+            String result = resultCode + "," + taskId + "," + fixedAward;
 
-            webView.evaluateJavascript(UrlUtils.getJSFunctionUrl("setADResult", rr), value ->
+            webView.evaluateJavascript(UrlUtils.getJSFunctionUrl("setADResult", result), value ->
                     XLog.e(TAG, "onReceiveValue: " + value));
         };
         Log.e(TAG, "initData: " + url);
@@ -232,10 +233,10 @@ public class WebFragment extends BaseFragment<WebPresent> {
         XLog.e(TAG, "onEvent: " + event.getMsg());
         // 1078 reapplies cookies and reloads. 1079, posted by CloseAccountActivity.closeView,
         // blanks the token cookie and then reloads.
-        if (event.getMsg() == 1078) {
+        if (event.getMsg() == MyConstant.EVENT_LOGIN) {
             initCookie.initCookie(url, webView, getContext());
             webView.loadUrl(url);
-        } else if (event.getMsg() == 1079) {
+        } else if (event.getMsg() == MyConstant.EVENT_LOGOUT) {
             CookieManager.getInstance().setCookie(url,"token=");
             webView.loadUrl(url);
         }

@@ -27,7 +27,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresent> {
         binding.ivBack.setOnClickListener(v -> finish());
         // These listeners use binding, which initView creates.
         binding.btnNext.setOnClickListener(v -> bindPhone( ));
-        binding.etCaptcha.getTextviewVCode().setOnClickListener(v -> AgainGetCaptcha());
+        binding.etCaptcha.getTextviewVCode().setOnClickListener(v -> againGetCaptcha());
     }
 
     @Override
@@ -72,25 +72,25 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresent> {
 
     /**
      * Called back after pCap. It requests a "phone_msg_change" code for the phone number currently
-     * typed. The response is kept as request_time, which bindPhone sends later; it stays null if
+     * typed. The request time is kept as request_time, which bindPhone sends later; it stays null if
      * no code was requested.
      */
     @Override
-    public void SendCode(String response,String token,String expire_time) {
-        super.SendCode(response,token,expire_time);
-        getP().sendCode(binding.etPhone.getText().toString(),"phone_msg_change",response, token, expire_time);
-        request_time = response;
+    public void SendCode(String request_time,String captcha_code,String captcha_token) {
+        super.SendCode(request_time,captcha_code,captcha_token);
+        getP().sendCode(binding.etPhone.getText().toString(),"phone_msg_change",request_time, captcha_code, captcha_token);
+        this.request_time = request_time;
     }
 
-    public void AgainGetCaptcha() {
-        XLog.e("AgainGetCaptcha" + binding.etPhone.getText());
-        XLog.e("AgainGetCaptcha" + Tools.checkMobileNumber(binding.etPhone.getText().toString()));
+    public void againGetCaptcha() {
+        XLog.e("againGetCaptcha" + binding.etPhone.getText());
+        XLog.e("againGetCaptcha" + Tools.checkMobileNumber(binding.etPhone.getText().toString()));
         // A captcha is requested only for a number that passes checkMobileNumber; otherwise an
         // alert is shown and nothing is sent.
         if (Tools.checkMobileNumber(binding.etPhone.getText().toString())){
             pCap();
         }else {
-            DialogAlert alert = new DialogAlert(BindPhoneActivity.this, 7);
+            DialogAlert alert = new DialogAlert(BindPhoneActivity.this, DialogAlert.DIALOG_NOT_TITLE);
             alert.setMsg(getResources().getString(R.string.input_phone_num));
             alert.setSubmitText(getResources().getString(R.string.close));
             alert.show();
@@ -121,7 +121,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresent> {
         String captcha = binding.etCaptcha.getText().toString();
         // Both phone and captcha must be filled in before the presenter is called.
         if (Tools.isEmpty(phone) || Tools.isEmpty(captcha)){
-            DialogAlert alert = new DialogAlert(BindPhoneActivity.this, 7);
+            DialogAlert alert = new DialogAlert(BindPhoneActivity.this, DialogAlert.DIALOG_NOT_TITLE);
             alert.setMsg(getResources().getString(R.string.user_code_notnull));
             alert.setSubmitText(getResources().getString(R.string.close));
             alert.show();

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.droidlover.xdroidmvp.router.Router;
 import com.dalritec.jkb.R;
 import com.dalritec.jkb.databinding.ActivityCloseAccountBinding;
+import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.event.changeFragmentEvent;
 import com.dalritec.jkb.main.kit.AppSetting;
 import com.dalritec.jkb.main.model.holder.AdHolder;
@@ -35,7 +36,7 @@ public class CloseAccountActivity extends BaseActivity<CloseAccountPresent> {
         binding.ivBack.setOnClickListener(v -> finish());
         binding.tvSub.setOnClickListener(v -> {
             if (binding.rbAgree.isChecked()) {
-                DialogAlert alert = new DialogAlert(context, 6);
+                DialogAlert alert = new DialogAlert(context, DialogAlert.DIALOG_PRIVATE_POLICY);
                 alert.setTitle(getResources().getString(R.string.system_notice));
                 alert.setMsg(getResources().getString(R.string.close_account_check));
                 // The labels are crossed with the callbacks. The cancel button shows "submit" and
@@ -96,7 +97,7 @@ public class CloseAccountActivity extends BaseActivity<CloseAccountPresent> {
         AppSetting.Initial(this).setStringPreferences("ad_time", "");
         ShareDataHolder.getInstance().setUserInfo(null);
         ShareDataHolder.getInstance().setLogin(false);
-        EventBus.getDefault().post(new changeFragmentEvent(1079));
+        EventBus.getDefault().post(new changeFragmentEvent(MyConstant.EVENT_LOGOUT));
         finish();
     }
 }

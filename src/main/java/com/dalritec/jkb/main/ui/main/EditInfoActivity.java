@@ -54,7 +54,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
     public EdAdapter mAdapter;
     private File tempFile;
     private UserInfoResults.DataDTO result;
-    BottomDialog bottomDialog1;
+    BottomDialog bottomDialogSex;
     String address = "";
     List<LocationResults.DataDTO> locData;
 
@@ -152,7 +152,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
             Uri photoURI = FileProvider.getUriForFile(context, "com.dalritec.xybh.fileProvider", tempFile);
             XLog.e("==========" + photoURI.toString());
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-            startActivityForResult(takePictureIntent, 100);
+            startActivityForResult(takePictureIntent, MyConstant.REQUEST_CAPTURE);
         } else {
             XLog.e("临时拍摄文件创建失败，请选择相册上传");
         }
@@ -174,7 +174,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
         return imageFile;
     }
 
-    private void UploadFile(Uri uri) {
+    private void uploadFile(Uri uri) {
         if (uri == null) {
             return;
         }
@@ -194,22 +194,22 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 100:
+            case MyConstant.REQUEST_CAPTURE:
                 if (resultCode == RESULT_OK) {
                     gotoClipActivity(Uri.fromFile(tempFile));
                 }
                 break;
-            case 101:
+            case MyConstant.REQUEST_PICK:
                 if (resultCode == RESULT_OK) {
                     gotoClipActivity(data.getData());
                 }
                 break;
-            case 102:
+            case MyConstant.REQUEST_CROP_PHOTO:
                 if (resultCode == RESULT_OK) {
                     // tempFile now points at the cropped file rather than the camera shot.
                     String path = Tools.getRealFilePathFromUri(this, data.getData());
                     tempFile = new File(path);
-                    UploadFile(data.getData());
+                    uploadFile(data.getData());
                 }
                 break;
         }
@@ -226,7 +226,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
         Intent intent = new Intent();
         intent.setClass(context, ClipImageActivity.class);
         intent.setData(uri);
-        startActivityForResult(intent, 102);
+        startActivityForResult(intent, MyConstant.REQUEST_CROP_PHOTO);
     }
 
     private void onUserDataLoaded() {
@@ -292,16 +292,16 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
                     BindPhoneActivity.launch(context);
                     break;
                 case 6:
-                    Bundle bundle6 = new Bundle();
+                    Bundle bundle = new Bundle();
                     // The row holds realStatus.toString(). "0" opens the real-name page with type
                     // 0, anything else with type 1. After a "real" event the row holds text, so
                     // type 1 is used.
                     if (data.get(position).equals("0")) {
-                        bundle6.putInt("type", 0);
+                        bundle.putInt("type", 0);
                     } else {
-                        bundle6.putInt("type", 1);
+                        bundle.putInt("type", 1);
                     }
-                    RealActivity.launch(this, bundle6);
+                    RealActivity.launch(this, bundle);
                     break;
                 case 7:
                     RePwdActivity.launch(this);
@@ -340,8 +340,8 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
         }
     }
 
-    public void viewLoading(boolean where) {
-        viewLoading(where, getResources().getString(R.string.loading));
+    public void viewLoading(boolean loading) {
+        viewLoading(loading, getResources().getString(R.string.loading));
     }
 
     public void getAddress(List<LocationResults.DataDTO> locData) {
@@ -414,10 +414,10 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
         final int[] sex = {-1};
         switch (mode) {
             case 0:
-                if (bottomDialog1 == null) {
-                    bottomDialog1 = new BottomDialog(mode);
+                if (bottomDialogSex == null) {
+                    bottomDialogSex = new BottomDialog(mode);
                 }
-                bottomDialog1.setOnDialogAlertClickListener(new BottomDialog.OnBottomDialogClickListener() {
+                bottomDialogSex.setOnDialogAlertClickListener(new BottomDialog.OnBottomDialogClickListener() {
                     @Override
                     public void onSubmitClick(BottomDialog bottomSheet) {
                             switch (sex[0]) {
@@ -452,7 +452,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
                         }
                     }
                 });
-                bottomDialog1.show(getSupportFragmentManager(), "");
+                bottomDialogSex.show(getSupportFragmentManager(), "");
                 break;
             case 1:
                 // The avatar dialog is created anew on every opening, unlike the sex dialog.
@@ -480,9 +480,9 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
                             case "从相册选择":
                                 // When album permission is not yet held, the picker is opened from
                                 // onRequestPermissionsResult for request 8002 instead, once granted.
-                                if (PermissionUtils.isCameraPermission(context, 8002)) {
+                                if (PermissionUtils.isCameraPermission(context, MyConstant.REQUEST_PREMISS_PHOTO)) {
                                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                                    startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), 101);
+                                    startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), MyConstant.REQUEST_PICK);
                                 }
                                 bottomDialogModeLogo.dismiss();
                         }
@@ -503,8 +503,8 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(XEventModel model) {
-        String time = model.getKey();
-        switch (time) {
+        String key = model.getKey();
+        switch (key) {
 
             case "nickname":
                 data.set(1, model.getValue());
@@ -526,7 +526,7 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(changeFragmentEvent event) {
-        if (event.getMsg() == 1079) {
+        if (event.getMsg() == MyConstant.EVENT_LOGOUT) {
             finish();
         }
     }
@@ -540,14 +540,14 @@ public class EditInfoActivity extends BaseActivity<EditInfoPresent> {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 8002:
+            case MyConstant.REQUEST_PREMISS_PHOTO:
                 // The album opens once what isCameraPermission checks is granted: the camera, and
                 // before Android 13 write-storage.
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                         && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                    startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), 101);
+                    startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), MyConstant.REQUEST_PICK);
                 }
                 break;
         }

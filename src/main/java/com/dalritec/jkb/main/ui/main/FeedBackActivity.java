@@ -13,6 +13,7 @@ import com.droidlover.xdroidmvp.imageloader.ILoader;
 import com.droidlover.xdroidmvp.router.Router;
 import com.dalritec.jkb.R;
 import com.dalritec.jkb.databinding.ActivityFeedbackBinding;
+import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.kit.FileUtils;
 import com.dalritec.jkb.main.kit.PermissionUtils;
 import com.dalritec.jkb.main.kit.Tools;
@@ -114,7 +115,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> {
     private void bottomDialogMode() {
         // The dialog is created once and reused, but its listener is set again on every open.
         if (bottomDialogM == null) {
-            bottomDialogM = new BottomDialog(2);
+            bottomDialogM = new BottomDialog(BottomDialog.TYPE_PREVIEW_MODEL);
         }
         bottomDialogM.setOnDialogAlertClickListener(new BottomDialog.OnBottomDialogClickListener() {
             @Override
@@ -137,15 +138,15 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> {
                         // 8002 and 8003 are the permission request codes that
                         // onRequestPermissionsResult maps to pickers 101 and 201. Keep the two
                         // places in sync.
-                        if (PermissionUtils.isCameraPermission(context, 8002)) {
+                        if (PermissionUtils.isCameraPermission(context, MyConstant.REQUEST_PREMISS_PHOTO)) {
                             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                            startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), 101);
+                            startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), MyConstant.REQUEST_PICK);
                         }
                         break;
                     case "选择上传录屏":
-                        if (PermissionUtils.isCameraPermission(context, 8003)) {
+                        if (PermissionUtils.isCameraPermission(context, MyConstant.REQUEST_PREMISS_VIDEO)) {
                             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-                            startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), 201);
+                            startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), MyConstant.REQUEST_VIDEO_K);
                         }
                         break;
                 }
@@ -163,7 +164,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> {
         super.onActivityResult(requestCode, resultCode, data);
         String path;
         switch (requestCode) {
-            case 101:
+            case MyConstant.REQUEST_PICK:
                 if (resultCode == RESULT_OK) {
                     // A URI that cannot be resolved to a file path is refused with a prompt.
                     path = Tools.getRealFilePathFromUri(FeedBackActivity.this, data.getData());
@@ -182,12 +183,12 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> {
                                 new ILoader.Options(15).
                                         scaleType(ImageView.ScaleType.FIT_CENTER));
                         binding.ivSendPic.setPadding(0, 0, 0, 0);
-                        UploadFile(data.getData());
+                        uploadFile(data.getData());
                     } else showAlert(getResources().getString(R.string.res_size_error));
 
                 }
                 break;
-            case 201:
+            case MyConstant.REQUEST_VIDEO_K:
                 if (resultCode == RESULT_OK) {
                     path = Tools.getRealFilePathFromUri(FeedBackActivity.this, data.getData());
                     if (path == null) {
@@ -201,7 +202,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> {
                         ILFactory.getLoader().loadFile(binding.ivSendPic, file,
                                 new ILoader.Options(10));
                         binding.ivSendPic.setPadding(0, 0, 0, 0);
-                        UploadFile(data.getData());
+                        uploadFile(data.getData());
                     } else showAlert(getResources().getString(R.string.res_size_error));
                 }
                 break;
@@ -216,13 +217,13 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 8002:
+            case MyConstant.REQUEST_PREMISS_PHOTO:
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), 101);
+                startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), MyConstant.REQUEST_PICK);
                 break;
-            case 8003:
+            case MyConstant.REQUEST_PREMISS_VIDEO:
                 Intent intent1 = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-                startActivityForResult(Intent.createChooser(intent1, getResources().getString(R.string.check_photo)), 201);
+                startActivityForResult(Intent.createChooser(intent1, getResources().getString(R.string.check_photo)), MyConstant.REQUEST_VIDEO_K);
                 break;
         }
     }
@@ -231,7 +232,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> {
      * Stores the resolved file path, which the send button later uploads. A null URI leaves the
      * previous path in place.
      */
-    private void UploadFile(Uri uri) {
+    private void uploadFile(Uri uri) {
         if (uri == null) {
             return;
         }
@@ -268,7 +269,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresent> {
      * shows the failure message.
      */
     public void getDialog(String code) {
-        DialogAlert dialogAlert = new DialogAlert(this, 9);
+        DialogAlert dialogAlert = new DialogAlert(this, DialogAlert.DIALOG_NOT_TITLE2);
         if (code.equals("success")) {
             dialogAlert.setMsg(getResources().getString(R.string.feedback_success));
         } else dialogAlert.setMsg(getResources().getString(R.string.feedback_fail));

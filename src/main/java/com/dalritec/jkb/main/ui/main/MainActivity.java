@@ -23,6 +23,7 @@ import com.dalritec.jkb.R;
 import com.dalritec.jkb.databinding.ActivityMainBinding;
 import com.dalritec.jkb.main.App;
 import com.dalritec.jkb.main.adapter.MyViewPagerAdapter;
+import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.event.EventModel;
 import com.dalritec.jkb.main.event.XEventModel;
 import com.dalritec.jkb.main.event.changeFragmentEvent;
@@ -168,15 +169,15 @@ public class MainActivity extends BaseActivity<MainPresent> {
      * Icons load asynchronously and may arrive in any order. Each callback uses the captured
      * index, so every drawable lands on its own tab.
      */
-    private void updateItemImages(TabListResult.DataDTO got, int index) {
-        ILFactory.getLoader().loadNet(context, got.getUnselectedMenuIcon(), null, new LoadCallback() {
+    private void updateItemImages(TabListResult.DataDTO tab, int index) {
+        ILFactory.getLoader().loadNet(context, tab.getUnselectedMenuIcon(), null, new LoadCallback() {
             @Override
             public void onLoadReady(Drawable res) {
                 mNavigationController.setDefaultDrawable(index, res);
             }
         });
 
-        ILFactory.getLoader().loadNet(context, got.getSelectedMenuIcon(), null, new LoadCallback() {
+        ILFactory.getLoader().loadNet(context, tab.getSelectedMenuIcon(), null, new LoadCallback() {
             @Override
             public void onLoadReady(Drawable res) {
                 mNavigationController.setSelectedDrawable(index, res);
@@ -269,7 +270,7 @@ public class MainActivity extends BaseActivity<MainPresent> {
         }else {
             tenancyId =Tools.getAppMetaData(context,"CHANNEL_NAME");
         }
-        DialogAlert dialogAlert = new DialogAlert(context, 7);
+        DialogAlert dialogAlert = new DialogAlert(context, DialogAlert.DIALOG_NOT_TITLE);
         dialogAlert.setMsg("TenancyID=" + tenancyId + "\nPackage_name=" + this.getPackageName() + "\nPlatform=app"
                 + "\nClientType=" + getResources().getString(R.string.client_type)
                 + "\nMarketChannel=" + getResources().getString(R.string.market_channel)
@@ -506,14 +507,14 @@ public class MainActivity extends BaseActivity<MainPresent> {
             // Request code 101 is the image picker and 201 the video picker, both started from
             // onRequestPermissionsResult. A cancelled pick returns no data and uploads nothing.
             switch (requestCode) {
-                case 101:
+                case MyConstant.REQUEST_PICK:
                     if (resultCode == RESULT_OK) {
-                        UploadFile(data.getData());
+                        uploadFile(data.getData());
                     }
                     break;
-                case 201:
+                case MyConstant.REQUEST_VIDEO_K:
                     if (resultCode == RESULT_OK) {
-                        UploadFile(data.getData());
+                        uploadFile(data.getData());
                     }
                     break;
             }
@@ -536,7 +537,7 @@ public class MainActivity extends BaseActivity<MainPresent> {
      *
      * @param fileUrl 文件地址
      */
-    private void UploadFile(Uri fileUrl) {
+    private void uploadFile(Uri fileUrl) {
         // A picker result without a URI is ignored.
         if (fileUrl == null) {
             return;
@@ -564,8 +565,8 @@ public class MainActivity extends BaseActivity<MainPresent> {
     }
 
     @Override
-    public void viewLoading(boolean pullToRefresh, String message) {
-        super.viewLoading(pullToRefresh, message);
+    public void viewLoading(boolean isShow, String message) {
+        super.viewLoading(isShow, message);
     }
 
 
@@ -574,19 +575,19 @@ public class MainActivity extends BaseActivity<MainPresent> {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         XLog.e("onRequestPermissionsResult: " + requestCode);
         switch (requestCode) {
-            case 1001:
+            case MyConstant.REQUEST_PREMISS_STEP:
                 // A positive value stops the next resume from showing the hot-start splash.
                 result_code = 1001;
                 break;
             // Picker requests use codes 101 and 201, and onActivityResult routes each code to the
             // upload.
-            case 8002://调用本地相册
+            case MyConstant.REQUEST_PREMISS_PHOTO://调用本地相册
                 Intent chooseImage = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                startActivityForResult(Intent.createChooser(chooseImage, getResources().getString(R.string.check_photo)), 101);
+                startActivityForResult(Intent.createChooser(chooseImage, getResources().getString(R.string.check_photo)), MyConstant.REQUEST_PICK);
                 break;
-            case 8003://选择本地视频
+            case MyConstant.REQUEST_PREMISS_VIDEO://选择本地视频
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-                startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), 201);
+                startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), MyConstant.REQUEST_VIDEO_K);
                 result_code = 1001;
                 break;
         }

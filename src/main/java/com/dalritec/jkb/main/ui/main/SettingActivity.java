@@ -101,7 +101,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> {
     }
 
     private void showClearDialog(){
-        DialogAlert alert = new DialogAlert(context, 9);
+        DialogAlert alert = new DialogAlert(context, DialogAlert.DIALOG_NOT_TITLE2);
         alert.setMsg( getResources().getString( R.string.clear_cache_notice ) );
         alert.setSubmitText( getResources().getString( R.string.submit ) );
         alert.setCancelText( getResources().getString( R.string.cancel ) );
@@ -121,7 +121,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> {
     }
 
     public void logoutNotice(){
-        DialogAlert dialog = new DialogAlert(context, 9);
+        DialogAlert dialog = new DialogAlert(context, DialogAlert.DIALOG_NOT_TITLE2);
         dialog.setMsg(getString(R.string.logout_notice));
         dialog.setCancelText(getResources().getString(R.string.submit));
         dialog.setSubmitText(getResources().getString(R.string.cancel));
@@ -237,7 +237,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> {
     }
     private void showUpdate(SettingActivity settingActivity, String msg) {
         // A new dialog each time: dialogAlert may hold the update dialog of showUpdate2.
-        dialogAlert = new DialogAlert(settingActivity,7);
+        dialogAlert = new DialogAlert(settingActivity,DialogAlert.DIALOG_NOT_TITLE);
         dialogAlert.setMsg(msg);
         dialogAlert.setSubmitText(getResources().getString(R.string.close));
         dialogAlert.setSubmitText(getResources().getString(R.string.cancel));
@@ -269,9 +269,9 @@ public class SettingActivity extends BaseActivity<SettingPresent> {
     }
     public void showUpdate2(Activity activity, CheckVersionResults checkVersionResults){
 
-            dialogAlert = new DialogAlert(activity, 5);
+            dialogAlert = new DialogAlert(activity, DialogAlert.DIALOG_UPDATE2);
             dialogAlert.setContentView(R.layout.layout_dialog);
-            textView_sub = (TextView) dialogAlert.findViewById(R.id.submit);
+            textView_sub = dialogAlert.findViewById(R.id.submit);
             dialogAlert.setTitle(checkVersionResults.getData().getAppName());
             dialogAlert.setVersion(checkVersionResults.getData().getVersionName());
             dialogAlert.setMsg(checkVersionResults.getData().getUpdateContent());
@@ -287,7 +287,7 @@ public class SettingActivity extends BaseActivity<SettingPresent> {
                         getPermission(activity,checkVersionResults,dialog);
                     }
                     if(dialog.getSubmit_text().equals(getResources().getString(R.string.download_complete)) ) {
-                        InstallApk(file_download,activity);
+                        installApk(file_download,activity);
                     }
                 }
 
@@ -335,11 +335,11 @@ public class SettingActivity extends BaseActivity<SettingPresent> {
             downloadApk(checkVersionResults,alert);
         }
     }
-    private static void InstallApk(File file,Activity activity) {
+    private static void installApk(File file,Activity activity) {
         XLog.e("aa1111111" + file.getPath());
         Intent intent = new Intent(Intent.ACTION_VIEW);
         //如果SDK版本>=24，即：Build.VERSION.SDK_INT >= 24
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri apkUri = FileProvider.getUriForFile(activity,
                     "com.dalritec.xybh" + ".fileProvider",
                     file);

@@ -33,7 +33,7 @@ public class SmsLoginActivity extends BaseActivity<SmsLoginPresent> {
     @Override
     public void initData(Bundle bundle) {
         binding.editCode.getTextviewVCode().setOnClickListener(view -> {
-            AgainGetCaptcha();
+            againGetCaptcha();
         } );
         binding.tvLogin.setOnClickListener(view -> {
             if(this.smsLoginView){
@@ -148,7 +148,7 @@ public class SmsLoginActivity extends BaseActivity<SmsLoginPresent> {
     }
 
     private void showHintDialog(String msg){
-        DialogAlert alert = new DialogAlert(this, 7);
+        DialogAlert alert = new DialogAlert(this, DialogAlert.DIALOG_NOT_TITLE);
         alert.setMsg(msg);
         alert.setSubmitText( getResources().getString(R.string.close) );
         alert.show();
@@ -166,7 +166,7 @@ public class SmsLoginActivity extends BaseActivity<SmsLoginPresent> {
     }
 
     private void showPrivateDialog(String msg){
-        DialogAlert alert = new DialogAlert(this, 0);
+        DialogAlert alert = new DialogAlert(this, DialogAlert.ALERT_DEFAULT);
         alert.setTitle(getResources().getString(R.string.privatePolicy) + "与" + getResources().getString(R.string.protocol));
         alert.setMsg(msg);
         alert.setSubmitText( getResources().getString(R.string.agree) );
@@ -192,7 +192,7 @@ public class SmsLoginActivity extends BaseActivity<SmsLoginPresent> {
         rulesUtils.captchaTime(binding.editCode.getTextviewVCode(),this);
     }
 
-    public void AgainGetCaptcha(){
+    public void againGetCaptcha(){
         if (!Tools.checkMobileNumber(binding.editUser.getText().toString())){
             showHintDialog(getString(R.string.input_phoneNum));
             return;
@@ -205,9 +205,9 @@ public class SmsLoginActivity extends BaseActivity<SmsLoginPresent> {
     }
 
     @Override
-    public void SendCode(String request_time,String request_track,String request_captcha_code){
-        super.SendCode(request_time,request_track,request_captcha_code);
-        getP().sendCode(binding.editUser.getText().toString(),"phone_msg_login",request_time,request_track,request_captcha_code);
+    public void SendCode(String request_time,String captcha_code,String captcha_token){
+        super.SendCode(request_time,captcha_code,captcha_token);
+        getP().sendCode(binding.editUser.getText().toString(),"phone_msg_login",request_time,captcha_code,captcha_token);
         this.request_time = request_time;
     }
 

@@ -18,6 +18,7 @@ import com.droidlover.xdroidmvp.log.XLog;
 import com.droidlover.xdroidmvp.router.Router;
 import com.dalritec.jkb.R;
 import com.dalritec.jkb.databinding.ActivityDetailWebviewBinding;
+import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.event.EventModel;
 import com.dalritec.jkb.main.event.changeFragmentEvent;
 import com.dalritec.jkb.main.kit.AppSetting;
@@ -67,12 +68,12 @@ public class WebViewActivity
         //监听广告结果回调
         AdHolder.getInstance().setAdResultCallback(new AdHolder.AdResultCallback() {
             @Override
-            public void onAdResultReceived(boolean flag, String width, String height, String image_url) {
+            public void onAdResultReceived(boolean rewardVerified, String taskId, String fixedAward, String adRequestId) {
                 viewLoading(false, "");
-                resultCode = flag ? 1 : 0;
-                XLog.e("onAdResultReceived: "+resultCode+","+width+","+height);
+                resultCode = rewardVerified ? 1 : 0;
+                XLog.e("onAdResultReceived: "+resultCode+","+taskId+","+fixedAward);
                 //js回调函数
-                String value = resultCode + "," + width + "," + height;
+                String value = resultCode + "," + taskId + "," + fixedAward;
                 binding.webDetail.evaluateJavascript(UrlUtils.getJSFunctionUrl("setADResult", value), new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String s) {
@@ -104,12 +105,12 @@ public class WebViewActivity
         });
         binding.webDetail.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+            public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 XLog.e("onScrollChange: " + URL);
                 //设置刷新
                 if (!URL.contains("unRefresh=1")) {
                     XLog.e("进入刷新页面=" + URL);
-                    if (i1 == 0) {
+                    if (scrollY == 0) {
                         binding.webSw.setEnabled(true);
                     } else {
                         binding.webSw.setEnabled(false);
@@ -139,14 +140,14 @@ public class WebViewActivity
     private void initWebChromeClient() {
         binding.webDetail.setWebChromeClient(new MyWebChromeClient() {
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                if (Tools.isEmpty(s)) {
+            public void onReceivedTitle(WebView webView, String title) {
+                if (Tools.isEmpty(title)) {
                     return;
                 }
-                if (s.length() > 10) {
-                    binding.webToolbar.tvTitle.setText(s.subSequence(0, 10) + "...");
+                if (title.length() > 10) {
+                    binding.webToolbar.tvTitle.setText(title.subSequence(0, 10) + "...");
                 } else {
-                    binding.webToolbar.tvTitle.setText(s);
+                    binding.webToolbar.tvTitle.setText(title);
                 }
             }
 
@@ -175,7 +176,7 @@ public class WebViewActivity
     private void initWebViewClient() {
         binding.webDetail.setWebViewClient(new MyWebViewClient() {
             @Override
-            public void onReceivedError(WebView webView, int i, String s, String s1) {
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
             }
 
             @Override
@@ -228,7 +229,7 @@ public class WebViewActivity
     private void initToolBar(String url) {
         XLog.e("配置toolbar的标题-->" + url);
         Map<String, String> hashMap = UrlDomainUtils.parseURLParam(url, "toolbar");
-        Boolean toolbar = hashMap.containsValue("0");
+        boolean toolbar = hashMap.containsValue("0");
         if (toolbar) {
             binding.webToolbar.getRoot().setVisibility(View.GONE);
         } else {
@@ -320,12 +321,12 @@ public class WebViewActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(changeFragmentEvent event) {
         XLog.e("onEvent: " + event.getMsg());
-        if (event.getMsg() == 1078) {
+        if (event.getMsg() == MyConstant.EVENT_LOGIN) {
             //登录
             //设置Cookie
             initCookie.initCookie(URL, binding.webDetail, context);
             binding.webDetail.loadUrl(URL);
-        } else if (event.getMsg() == 1079) {
+        } else if (event.getMsg() == MyConstant.EVENT_LOGOUT) {
             //退出登录
             CookieManager.getInstance().setCookie(URL, "token=");
             binding.webDetail.loadUrl(URL);
@@ -334,18 +335,18 @@ public class WebViewActivity
 
 
     @Override
-    public void onRequestPermissionsResult(int arg0, String[] arg1, int[] arg2) {
-        super.onRequestPermissionsResult(arg0, arg1, arg2);
-        switch (arg0) {
-            case 8002://打开相册图片
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        switch (requestCode) {
+            case MyConstant.REQUEST_PREMISS_PHOTO://打开相册图片
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)),
-                        101);
+                        MyConstant.REQUEST_PICK);
                 break;
-            case 8003://打开相册视频
+            case MyConstant.REQUEST_PREMISS_VIDEO://打开相册视频
                 Intent intentV = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(Intent.createChooser(intentV, getResources().getString(R.string.check_photo)),
-                        201);
+                        MyConstant.REQUEST_VIDEO_K);
                 break;
             default:
                 break;
@@ -356,22 +357,22 @@ public class WebViewActivity
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 101:
+            case MyConstant.REQUEST_PICK:
                 if (resultCode == RESULT_OK) {
-                    UploadFile(data.getData());
+                    uploadFile(data.getData());
 
                 }
                 break;
-            case 201:
+            case MyConstant.REQUEST_VIDEO_K:
                 if (resultCode == RESULT_OK) {
-                    UploadFile(data.getData());
+                    uploadFile(data.getData());
 
                 }
                 break;
         }
     }
 
-    private void UploadFile(Uri data) {
+    private void uploadFile(Uri data) {
         if (data == null) {
             return;
         }

@@ -19,6 +19,7 @@ import com.droidlover.xdroidmvp.router.Router;
 import com.google.gson.Gson;
 import com.dalritec.jkb.R;
 import com.dalritec.jkb.databinding.ActivityWelcomeBinding;
+import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.event.GoMainEvent;
 import com.dalritec.jkb.main.kit.ApkHelper;
 import com.dalritec.jkb.main.kit.AppSetting;
@@ -57,7 +58,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresent> {
             AppSetting.Initial(context).setIntPreferences("ad_splash_callback", 0);
             // Resetting "ad_splash_callback" to 0 here lets the go-main callback below count from
             // zero on every cold start.
-            AppSetting.Initial(context).setStringPreferences("CHANNEL_NAME", com.dalritec.jkb.main.kit.Tools.getAppMetaData(context, "CHANNEL_NAME"));
+            AppSetting.Initial(context).setStringPreferences("CHANNEL_NAME", Tools.getAppMetaData(context, "CHANNEL_NAME"));
             getP().getVersionInfo();
             XLog.e("启动页加载到的渠道id = " + AppSetting.Initial(context).getStringPreferences("CHANNEL_NAME"));
 
@@ -187,7 +188,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresent> {
         TaskResults resultsData = gson.fromJson(AppSetting.Initial(context).getStringPreferences("normal_task"), TaskResults.class);
         if (resultsData != null && resultsData.getData() != null && !resultsData.getData().isEmpty()) {
             XLog.e("Main 任务数量:" + resultsData.getData().size());
-            boolean isTrue = false;
+            boolean splashFound = false;
 
             for (int i = 0; i < resultsData.getData().size(); i++) {
                 if (resultsData.getData().get(i).getSlotName().equals("ad_splash")) {
@@ -198,11 +199,11 @@ public class WelcomeActivity extends BaseActivity<WelcomePresent> {
                         // go to the main page.
                         mSplashShow=true;
                     });
-                    isTrue = true;
+                    splashFound = true;
                     break;
                 }
             }
-            if (!isTrue) {
+            if (!splashFound) {
                 goMain();
             }
         } else {
@@ -225,7 +226,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresent> {
      * onRequestPermissionsResult().
      */
     public void showUpdateDialog(final CheckVersionResults.DataDTO dataDTO) {
-        dialogAlert = new DialogAlert(context, 5);
+        dialogAlert = new DialogAlert(context, DialogAlert.DIALOG_UPDATE2);
         dialogAlert.setContentView(R.layout.layout_dialog);
         dialogAlert.setTitle(dataDTO.getAppName());
         dialogAlert.setVersion(dataDTO.getVersionName());
@@ -244,7 +245,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresent> {
                 if (dialogAlert.getSubmit_text().equals(getResources().getString(R.string.update_now))) {
                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // Request code 103 is matched in onRequestPermissionsResult().
-                        ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 103);
+                        ActivityCompat.requestPermissions(context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MyConstant.REQUEST_CHECK_PREMISS);
                     } else {
                         getP().downloadApk(dataDTO, dialogAlert);
 
@@ -274,7 +275,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresent> {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 103) {
+        if (requestCode == MyConstant.REQUEST_CHECK_PREMISS) {
             getP().downloadApk(checkData, dialogAlert);
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -285,7 +286,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresent> {
         // Agreement is cleared before asking, so leaving the dialog without agreeing keeps the
         // user unagreed.
         AppSetting.Initial(this).setBooleanPreferences("agree", false);
-        DialogAlert dialog = new DialogAlert(context, 6);
+        DialogAlert dialog = new DialogAlert(context, DialogAlert.DIALOG_PRIVATE_POLICY);
         String msg = getResources().getString(R.string.service_notice);
         dialog.setTitle(getResources().getString(R.string.privacy_service));
         dialog.setMsg(msg);
@@ -346,7 +347,7 @@ public class WelcomeActivity extends BaseActivity<WelcomePresent> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GoMainEvent event) {
        // Only tag 10086 triggers going to the main page.
-       if(event.getTag() == 10086){
+       if(event.getTag() == MyConstant.EVENT_GO_MAIN){
            goMain();
        }
     }

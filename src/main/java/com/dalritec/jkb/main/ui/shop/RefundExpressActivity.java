@@ -13,6 +13,7 @@ import com.droidlover.xdroidmvp.imageloader.ILoader;
 import com.droidlover.xdroidmvp.router.Router;
 import com.dalritec.jkb.R;
 import com.dalritec.jkb.databinding.ActivityRefundExpressBinding;
+import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.kit.FileUtils;
 import com.dalritec.jkb.main.kit.PermissionUtils;
 import com.dalritec.jkb.main.kit.Tools;
@@ -56,7 +57,7 @@ public class RefundExpressActivity extends BaseActivity<RefundExpressPresent>  {
         });
         // Built here with no data, so updateExpressList always fills it through setExpressData
         // rather than its constructor branch.
-        shopBottomSheet = new ShopBottomSheet(5,null,null,null);
+        shopBottomSheet = new ShopBottomSheet(ShopBottomSheet.STYLE_EXPRESS,null,null,null);
         binding.tvRefundSubmit.setOnClickListener(view -> {
             // Company, tracking number and contact are required along with a non-empty refundId;
             // the remark and picture are optional.
@@ -98,7 +99,7 @@ public class RefundExpressActivity extends BaseActivity<RefundExpressPresent>  {
     private void bottomDialogMode(){
         if (bottomDialogM == null){
             // Reused across taps; the listener is replaced each time the dialog opens.
-            bottomDialogM = new BottomDialog(2);
+            bottomDialogM = new BottomDialog(BottomDialog.TYPE_PREVIEW_MODEL);
         }
         bottomDialogM.setOnDialogAlertClickListener(new BottomDialog.OnBottomDialogClickListener() {
 
@@ -113,15 +114,15 @@ public class RefundExpressActivity extends BaseActivity<RefundExpressPresent>  {
                     case "选择上传录屏":
                         // The picker opens only when isCameraPermission returns true; request
                         // codes 201 and 101 must match the cases in onActivityResult.
-                        if (PermissionUtils.isCameraPermission(context, 8003)) {
+                        if (PermissionUtils.isCameraPermission(context, MyConstant.REQUEST_PREMISS_VIDEO)) {
                             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-                            startActivityForResult( Intent.createChooser( intent, getResources().getString( R.string.check_photo ) ), 201 );
+                            startActivityForResult( Intent.createChooser( intent, getResources().getString( R.string.check_photo ) ), MyConstant.REQUEST_VIDEO_K );
                         }
                         break;
                     case "选择上传截图":
-                        if (PermissionUtils.isCameraPermission(context, 8002)) {
+                        if (PermissionUtils.isCameraPermission(context, MyConstant.REQUEST_PREMISS_PHOTO)) {
                             Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                            startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), 101 );
+                            startActivityForResult(Intent.createChooser(intent, getResources().getString(R.string.check_photo)), MyConstant.REQUEST_PICK );
                         }
                         break;
                 }
@@ -141,7 +142,7 @@ public class RefundExpressActivity extends BaseActivity<RefundExpressPresent>  {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult( requestCode, resultCode, data );
         switch (requestCode){
-            case 101:
+            case MyConstant.REQUEST_PICK:
                 if (resultCode == RESULT_OK){
                     String path = Tools.getRealFilePathFromUri(RefundExpressActivity.this,data.getData());
                     // A Uri that cannot be read into a local file is refused.
@@ -155,13 +156,13 @@ public class RefundExpressActivity extends BaseActivity<RefundExpressPresent>  {
                     if (cropImage.length() < 10*1024*1024 && (fileUtils.isJpgFile(cropImage) || cropImage.getName().toLowerCase().endsWith(".png"))){
                         ILFactory.getLoader().loadFile(binding.ivContentPic,cropImage, new ILoader.Options(15).scaleType(ImageView.ScaleType.FIT_CENTER));
                         binding.ivContentPic.setPadding(0,0,0,0);
-                        UploadFile(data.getData());
+                        uploadFile(data.getData());
                     }else {
                         showAlert(getResources().getString(R.string.res_size_error));//上传文件大小超过10m
                     }
                 }
                 break;
-            case 201:
+            case MyConstant.REQUEST_VIDEO_K:
                 if (resultCode == RESULT_OK){
                     String path = Tools.getRealFilePathFromUri(RefundExpressActivity.this,data.getData());
                     if (path == null) {
@@ -172,7 +173,7 @@ public class RefundExpressActivity extends BaseActivity<RefundExpressPresent>  {
                     if (cropImage.length() < 10*1024*1024 && fileUtils.isVideoFile(cropImage)){
                         ILFactory.getLoader().loadFile(binding.ivContentPic,cropImage, new ILoader.Options(10));
                         binding.ivContentPic.setPadding(0,0,0,0);
-                        UploadFile(data.getData());
+                        uploadFile(data.getData());
                     }else {
                         showAlert(getResources().getString(R.string.res_size_error));//上传文件大小超过10m
                     }
@@ -189,7 +190,7 @@ public class RefundExpressActivity extends BaseActivity<RefundExpressPresent>  {
      * Uploads the picked file; its URL is sent in fileUrls on submit. A null Uri leaves the
      * previous one.
      */
-    private void UploadFile(Uri file) {
+    private void uploadFile(Uri file) {
         if (file == null){
             return;
         }
@@ -210,7 +211,7 @@ public class RefundExpressActivity extends BaseActivity<RefundExpressPresent>  {
      */
     public void updateExpressList(List<ExpressCompanyResults.RecordsDTO> results) {
         if (shopBottomSheet == null){
-            shopBottomSheet = new ShopBottomSheet(5,null,null,results);
+            shopBottomSheet = new ShopBottomSheet(ShopBottomSheet.STYLE_EXPRESS,null,null,results);
         }
         shopBottomSheet.setExpressData(results);
         shopBottomSheet.show(getSupportFragmentManager(),"");

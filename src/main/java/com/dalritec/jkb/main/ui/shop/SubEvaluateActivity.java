@@ -14,6 +14,7 @@ import com.droidlover.xdroidmvp.imageloader.ILoader;
 import com.droidlover.xdroidmvp.router.Router;
 import com.dalritec.jkb.R;
 import com.dalritec.jkb.databinding.ActivitySetevaluateBinding;
+import com.dalritec.jkb.main.constant.MyConstant;
 import com.dalritec.jkb.main.kit.FileUtils;
 import com.dalritec.jkb.main.kit.PermissionUtils;
 import com.dalritec.jkb.main.kit.Tools;
@@ -40,7 +41,7 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent>
      */
     public List<String> imgUrl=new ArrayList<>();
     /**
-     * Holds the filesystem path of the last accepted pick, set by UploadFile.
+     * Holds the filesystem path of the last accepted pick, set by uploadFile.
      */
     String  cropImagePath="";
     FileUtils fileUtils;
@@ -79,7 +80,7 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent>
     private void bottomDialogMode() {
             if (bottomDialogM == null) {
                 // The dialog is built once and reused, but its listener is replaced on every open.
-                bottomDialogM = new BottomDialog(2);
+                bottomDialogM = new BottomDialog(BottomDialog.TYPE_PREVIEW_MODEL);
             }
             bottomDialogM.setOnDialogAlertClickListener(new BottomDialog.OnBottomDialogClickListener() {
                 @Override
@@ -99,19 +100,19 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent>
                     case "选择上传截图":
                         // The picker opens only when the permission check returns true. Request
                         // codes 101 and 201 route the result in onActivityResult.
-                        if (PermissionUtils.isCameraPermission(context, 8002)) {
+                        if (PermissionUtils.isCameraPermission(context, MyConstant.REQUEST_PREMISS_PHOTO)) {
                             Intent intent;
                             intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                             startActivityForResult(Intent.createChooser(intent,
-                                    getResources().getString(R.string.check_photo)), 101);
+                                    getResources().getString(R.string.check_photo)), MyConstant.REQUEST_PICK);
                         }
                         break;
                         case "选择上传录屏":
-                            if (PermissionUtils.isCameraPermission(context, 8003)) {
+                            if (PermissionUtils.isCameraPermission(context, MyConstant.REQUEST_PREMISS_VIDEO)) {
                                 Intent intent;
                                 intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
                                 startActivityForResult(Intent.createChooser(intent,
-                                        getResources().getString(R.string.check_photo)), 201);
+                                        getResources().getString(R.string.check_photo)), MyConstant.REQUEST_VIDEO_K);
                             }
                             break;
                     }
@@ -124,7 +125,7 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent>
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 101:
+            case MyConstant.REQUEST_PICK:
                 if (resultCode == RESULT_OK) {
                     String path = Tools.getRealFilePathFromUri(this, data.getData());
                     // A URI that cannot be read into a local file is refused.
@@ -139,13 +140,13 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent>
                      ILFactory.getLoader().loadFile(binding.ivGoodPic1,file,new ILoader.Options(15)
                                      .scaleType(ImageView.ScaleType.FIT_CENTER));
                      binding.ivGoodPic1.setPadding(0, 0, 0, 0);
-                     UploadFile(data.getData());
+                     uploadFile(data.getData());
                  }else {
                      showAlert(getResources().getString(R.string.res_size_error));
                  }
                 }
                 break;
-            case 201:
+            case MyConstant.REQUEST_VIDEO_K:
                 if (resultCode == RESULT_OK) {
                     String path = Tools.getRealFilePathFromUri(this, data.getData());
                     if (path == null) {
@@ -158,7 +159,7 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent>
                     if (file.length() < 1024 * 1024 * 10 && fileUtils.isVideoFile(file)) {
                         ILFactory.getLoader().loadFile(binding.ivGoodPic1,file,new ILoader.Options(10));
                         binding.ivGoodPic1.setPadding(0, 0, 0, 0);
-                        UploadFile(data.getData());
+                        uploadFile(data.getData());
                     } else {
                         showAlert(getResources().getString(R.string.res_size_error));
                     }
@@ -171,7 +172,7 @@ public class SubEvaluateActivity extends BaseActivity<SubEvaluatePresent>
         }
     }
 
-    private void UploadFile(Uri data) {
+    private void uploadFile(Uri data) {
         // A null URI leaves cropImagePath unchanged.
         if (data == null) {
             return;
