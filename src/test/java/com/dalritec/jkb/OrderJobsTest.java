@@ -199,7 +199,7 @@ public class OrderJobsTest extends JobTest {
         OrderListActivity list = list();
         tap(list.getWindow().getDecorView(), "退款详情");
         RefundDetailActivity progress = next(list, RefundDetailActivity.class);
-        waitFor("progress", () -> shows(progress, "待确认"));
+        waitFor("progress", () -> text(progress, R.id.tv_title).equals("待确认"));
         assertTrue(shows(progress, server.refund(SHIPPED).get("refundId").getAsString()) && shows(progress, "10"));
         tap(progress.getWindow().getDecorView(), "撤销退款");
         waitFor("cancelled", progress::isFinishing);
@@ -212,7 +212,7 @@ public class OrderJobsTest extends JobTest {
         applyRefund(SHIPPED);
         server.setRefundStatus(SHIPPED, 5);
         RefundDetailActivity progress = refundDetail(SHIPPED);
-        waitFor("agreed", () -> shows(progress, "已确认"));
+        waitFor("agreed", () -> text(progress, R.id.tv_title).equals("已确认"));
         tap(progress.getWindow().getDecorView(), "填写物流信息");
         RefundExpressActivity express = next(progress, RefundExpressActivity.class);
         express.findViewById(R.id.tv_check_expressCompany).performClick();
@@ -297,14 +297,14 @@ public class OrderJobsTest extends JobTest {
         applyRefund(SHIPPED);
         server.setRefundStatus(SHIPPED, 2);
         RefundDetailActivity refused = refundDetail(SHIPPED);
-        waitFor("refused", () -> shows(refused, "退款失败"));
+        waitFor("refused", () -> text(refused, R.id.tv_title).equals("退款失败"));
         assertEquals(View.INVISIBLE, refused.findViewById(R.id.tv_submit).getVisibility());
         assertEquals(3, server.order(SHIPPED).get("orderStatus").getAsInt());
 
         applyRefund(SHIPPED);
         server.setRefundStatus(SHIPPED, 1);
         RefundDetailActivity done = refundDetail(SHIPPED);
-        waitFor("refunded", () -> shows(done, "退款成功"));
+        waitFor("refunded", () -> text(done, R.id.tv_title).equals("退款成功"));
         assertFalse(shows(done, "撤销退款"));
         assertEquals(6, server.order(SHIPPED).get("orderStatus").getAsInt());
     }
