@@ -47,14 +47,14 @@ public class RulesUtils {
         dialogAlert.setOnDialogAlertClickListener(new DialogAlert.OnDialogAlertClickListener() {
             @Override
             public void onSubmitClick(DialogAlert dialog) {
-                String eid= String.valueOf(System.currentTimeMillis());
-                String enterpriseCode = dialog.getcap();
-                String time = dialog.getCAPTIME();
-                if(Tools.isEmpty(enterpriseCode)){
+                String requestTime= String.valueOf(System.currentTimeMillis());
+                String captchaCode = dialog.getcap();
+                String captchaToken = dialog.getCAPTIME();
+                if(Tools.isEmpty(captchaCode)){
                     activity.showAlert(context.getString(R.string.inputCaptcha));
                     return;
                 }
-                activity.SendCode(eid, enterpriseCode,time);
+                activity.SendCode(requestTime, captchaCode,captchaToken);
                 dialog.cancel();
             }
 
